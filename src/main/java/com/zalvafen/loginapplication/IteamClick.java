@@ -1,0 +1,5 @@
+package com.zalvafen.loginapplication;
+
+public interface IteamClick {
+    void onClick(String id);
+}
