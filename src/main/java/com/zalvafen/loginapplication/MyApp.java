@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public class MyApp extends Application {
@@ -25,6 +26,9 @@ public class MyApp extends Application {
     public void onCreate() {
         sp=getSharedPreferences("credentials",MODE_PRIVATE);
         String username =sp.getString("username","");
+        // Firebase's own content provider does this on a device; a host that runs no providers
+        // needs it here, before the first use.
+        FirebaseApp.initializeApp(this);
         // Subscribe to the topic
         FirebaseMessaging.getInstance().subscribeToTopic(username)
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
