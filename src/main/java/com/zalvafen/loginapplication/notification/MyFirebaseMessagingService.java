@@ -44,10 +44,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         i.putExtra("imei",intent);
         i.putExtra("site",site_name);
 
-        // Every notification uses request code 0 with FLAG_UPDATE_CURRENT, so they all share one
-        // PendingIntent whose extras are replaced by the newest message. View on an older
-        // notification opens the latest imei and site.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, i, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), i, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Intent deleteIntent = new Intent(this, NotificationCloseReceiver.class);
         PendingIntent deletePendingIntent = PendingIntent.getBroadcast(this, 0, deleteIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
