@@ -356,6 +356,8 @@ public class DashboardApiServer {
             x.put("idc" + ch, e.get(1).getAsString());
             x.put("kwh" + ch++, e.get(2).getAsString());
         }
+        // A meter row has all five channels; those the meter does not use come empty.
+        for (; site.has("dcem") && ch <= 5; ch++) for (String key : new String[]{"ch", "idc", "kwh"}) x.put(key + ch, "");
         List<Object> con = new ArrayList<>();
         for (JsonObject t : list(db, "alarm_types"))
             if (c.getAsJsonArray("categories").contains(t.get("category")))

@@ -1,0 +1,165 @@
+package com.zalvafen.loginapplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.speech.RecognizerIntent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mancj.materialsearchbar.MaterialSearchBar;
+import com.zalvafen.loginapplication.siteclick.SiteDescription;
+import com.zalvafen.loginapplication.sitereport.ActiveSite;
+import com.zalvafen.loginapplication.sitereport.NonActiveSite;
+import com.zalvafen.loginapplication.sitereport.TotalSite;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class SiteListTest {
+    @Before
+    public void setUp() throws Exception {
+        TestServer.start();
+        logInAs("northtel", "7", "11", "Client");
+    }
+
+    public static void logInAs(String id, String aid, String ctm, String type) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("credentials", Context.MODE_PRIVATE).edit()
+                .putString("username", id).putString("login_id", id).putString("aid", aid).putString("user_type", type)
+                .putString("client_version", "v3").putString("state_id", "0").putString("dist_id", "0")
+                .putString("cluster_id", "0").putString("ctm_id", ctm).commit();
+    }
+
+    private static <T extends Activity> T open(Class<T> screen) throws Exception {
+        T a = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        assertTrue(TestServer.waitFor(() -> list(a).getAdapter() != null || a.findViewById(R.id.noData).getVisibility() == View.VISIBLE));
+        return a;
+    }
+
+    private static RecyclerView list(Activity a) {
+        return a.findViewById(R.id.activesite_recycle);
+    }
+
+    /** The site names the list shows, after the screen has laid out its rows. */
+    private static List<String> shown(Activity a) throws Exception {
+        assertTrue(TestServer.waitFor(() -> !list(a).isLayoutRequested()));
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list(a).getChildCount(); i++)
+            out.add(((TextView) list(a).getChildAt(i).findViewById(R.id.title_name)).getText().toString());
+        return out;
+    }
+
+    private static EditText box(Activity a) {
+        return (EditText) ((MaterialSearchBar) a.findViewById(R.id.searchBar)).getChildAt(0);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void cardsListTheirSitesSearchRefreshAndOpenOne() throws Exception {
+        assertEquals(Arrays.asList("Ludhiana Mall Road", "Ludhiana Gill Chowk", "Ludhiana Sarabha Nagar"), shown(open(ActiveSite.class)));
+        Activity non = open(NonActiveSite.class);
+        assertEquals("1 [Amritsar Golden Gate]", text(non, R.id.resultfound) + " " + shown(non));
+
+        TotalSite total = open(TotalSite.class);
+        assertEquals("4", text(total, R.id.resultfound));
+        box(total).setText("ludhiana");
+        assertEquals(3, shown(total).size());
+        // The microphone asks for speech; the recognised phrase comes back as the activity result.
+        ((MaterialSearchBar) total.findViewById(R.id.searchBar)).getChildAt(1).performClick();
+        Intent asked = shadowOf(total).peekNextStartedActivityForResult().intent;
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
+        shadowOf(total).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("Amritsar", "I'm richer"))));
+        assertEquals("Amritsar", box(total).getText().toString());
+        assertEquals(Arrays.asList("Amritsar Golden Gate"), shown(total));
+
+        // Pulling the list down reloads it: a new answer brings every site back.
+        RecyclerView.Adapter<?> before = list(total).getAdapter();
+        View swipe = total.findViewById(R.id.swipeRefreshLayout);
+        long t = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 40; y <= 1000; y += 40)
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, 100, 1000, 0));
+        // Robolectric makes no draw passes, which end the spinner's animation and so start the refresh.
+        Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+        ended.setAccessible(true);
+        ended.invoke(((ViewGroup) swipe).getChildAt(1));   // the spinner; child 0 is the list
+        assertTrue(TestServer.waitFor(() -> list(total).getAdapter() != before));
+        assertEquals(4, shown(total).size());
+
+        list(total).getChildAt(1).performClick();
+        Intent site = shadowOf(total).getNextStartedActivity();
+        assertEquals(SiteDescription.class.getName(), site.getComponent().getClassName());
+        assertEquals("861234050000029", site.getStringExtra("imei"));
+        assertEquals("Ludhiana Gill Chowk", site.getStringExtra("site"));
+    }
+
+    @Test
+    public void searchMatchesLettersAndDigitsByPrefixAndSiteIdBySuffix() throws Exception {
+        logInAs("superadmin", "1", "0", "Superadmin");
+        TotalSite total = open(TotalSite.class);
+        String[][] cases = {
+                {"KOCHI", "Kochi Marine Drive", "Kochi Fort"},          // name, any case
+                {"ludhiana mall-road!", "Ludhiana Mall Road"},           // only letters and digits count
+                {"gid pb 2", "Ludhiana Ferozepur Road"},                 // global id
+                {"kerala", "Kochi Marine Drive", "Kochi Fort"},          // state
+                {"amritsar c", "Amritsar Golden Gate"},                  // cluster "Amritsar City"
+                {"0003", "Amritsar Golden Gate", "Ludhiana Ferozepur Road"}, // site id suffix
+                {"sc-koc", "Kochi Marine Drive", "Kochi Fort"},          // site id prefix
+                {"mall"},                                               // inside a name: no match
+        };
+        for (String[] c : cases) {
+            box(total).setText(c[0]);
+            assertEquals(c[0], Arrays.asList(c).subList(1, c.length), shown(total));
+        }
+    }
+
+    @Test
+    public void unreachableServerShowsItsErrorInTheNoDataText() throws Exception {
+        int closed;
+        try (ServerSocket s = new ServerSocket(0)) {
+            closed = s.getLocalPort();
+        }
+        String url = System.getProperty("api.base.url");
+        // The controller is built once, from api.base.url: it is rebuilt on a closed port, then back.
+        Field only = controller.class.getDeclaredField("clientObject");
+        only.setAccessible(true);
+        only.set(null, null);
+        System.setProperty("api.base.url", "http://127.0.0.1:" + closed + "/apitpms/tpiamsApi/");
+        try {
+            String error = text(open(TotalSite.class), R.id.noData);
+            assertTrue(error, error.startsWith("Error :Failed to connect to /127.0.0.1:" + closed));
+        } finally {
+            System.setProperty("api.base.url", url);
+            only.set(null, null);
+        }
+    }
+}
