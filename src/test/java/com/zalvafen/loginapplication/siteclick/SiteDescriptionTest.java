@@ -150,7 +150,7 @@ public class SiteDescriptionTest {
         assertEquals(View.VISIBLE, top.findViewById(R.id.data).getVisibility());      // no active alarm
         assertEquals(View.GONE, top.findViewById(R.id.active_alarm).getVisibility());
         assertEquals(View.VISIBLE, top.findViewById(R.id.pending_alarm).getVisibility());
-        assertEquals(Arrays.asList("Hub Disconnected", "DG Fault"), names(d.pendingobj.getData1()));  // 2950, 4000 min ago
+        assertEquals(Arrays.asList("Hub Disconnected", "Fire and Smoke", "DG Fault"), names(d.pendingobj.getData1()));  // 2950, 3100, 4000 min ago
         assertTrue(d.dateCheck(ago((23 * 60 + 59) * 60_000L)));
         assertFalse(d.dateCheck(ago(24 * 3_600_000L)));
         assertFalse(d.dateCheck("yesterday"));
