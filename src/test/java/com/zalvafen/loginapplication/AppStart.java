@@ -70,7 +70,8 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
+            // An intent without a component is the host's own screen (the permission request).
+            if (next != null && next.getComponent() != null) {
                 return next;
             }
         }

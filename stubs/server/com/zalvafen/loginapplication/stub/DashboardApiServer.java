@@ -3,6 +3,7 @@
  * be reached from here. It serves every path of apiset on 127.0.0.1: POST with a JSON body, matched
  * on the last path segment, so any base path works. Every answer is computed from the request and
  * from one data file, stubs/server/dashboard-data.json (times in it are offsets from now).
+ * The clients' logos, whose URLs login gives, are served too (GET .../logo/CTMID.png).
  *
  * Run: java -cp <classes>:<gson jar> com.zalvafen.loginapplication.stub.DashboardApiServer 8080
  * and start the app with -Dapi.base.url=http://127.0.0.1:8080/apitpms/tpiamsApi/
@@ -85,6 +86,10 @@ public class DashboardApiServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if ("GET".equals(ex.getRequestMethod()) && ex.getRequestURI().getPath().matches(".*/logo/\\w+\\.png")) {
+            logo(ex);
+            return;
+        }
         int code = 200;
         Object body;
         try {
@@ -112,6 +117,23 @@ public class DashboardApiServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** GET .../logo/CTMID.png: the client's logo, a square in its colour from logo_colors (data file). */
+    private void logo(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String color = s(db.getAsJsonObject("logo_colors"), path.substring(path.lastIndexOf('/') + 1).replace(".png", ""));
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        if (!color.isEmpty()) {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            int rgb = Integer.parseInt(color.substring(1), 16);
+            for (int y = 0; y < 64; y++) for (int x = 0; x < 64; x++) img.setRGB(x, y, rgb);
+            javax.imageio.ImageIO.write(img, "png", png);
+        }
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(png.size() > 0 ? 200 : 404, png.size() > 0 ? png.size() : -1);
+        ex.getResponseBody().write(png.toByteArray());
+        ex.close();
     }
 
     Object answer(String name, JsonObject q, LocalDateTime now) {
@@ -148,6 +170,8 @@ public class DashboardApiServer {
         if (c != null)
             for (String k : new String[]{"client_type_name", "client_version", "client_logo", "id_definition", "h1name_display", "h2name_display"})
                 d.putIfAbsent(k, c.get(k));
+        if (c != null && !s(db.getAsJsonObject("logo_colors"), s(c, "ctmid")).isEmpty() && server != null)
+            d.put("client_logo", "http://127.0.0.1:" + port() + "/logo/" + s(c, "ctmid") + ".png");
         return m("status", 1, "message", "Login Successfully.", "data", d);
     }
 
