@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.speech.RecognizerIntent;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,10 +63,7 @@ public class SiteListTest {
     /** The site names the list shows, after the screen has laid out its rows. */
     private static List<String> shown(Activity a) throws Exception {
         assertTrue(TestServer.waitFor(() -> !list(a).isLayoutRequested()));
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list(a).getChildCount(); i++)
-            out.add(((TextView) list(a).getChildAt(i).findViewById(R.id.title_name)).getText().toString());
-        return out;
+        return TestServer.rowTexts(list(a), R.id.title_name);
     }
 
     private static EditText box(Activity a) {
@@ -102,16 +95,7 @@ public class SiteListTest {
 
         // Pulling the list down reloads it: a new answer brings every site back.
         RecyclerView.Adapter<?> before = list(total).getAdapter();
-        View swipe = total.findViewById(R.id.swipeRefreshLayout);
-        long t = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 40; y <= 1000; y += 40)
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, 100, 1000, 0));
-        // Robolectric makes no draw passes, which end the spinner's animation and so start the refresh.
-        Method ended = View.class.getDeclaredMethod("onAnimationEnd");
-        ended.setAccessible(true);
-        ended.invoke(((ViewGroup) swipe).getChildAt(1));   // the spinner; child 0 is the list
+        TestServer.pullDown(total.findViewById(R.id.swipeRefreshLayout));
         assertTrue(TestServer.waitFor(() -> list(total).getAdapter() != before));
         assertEquals(4, shown(total).size());
 

@@ -3,16 +3,27 @@ package com.zalvafen.loginapplication;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvafen.loginapplication.stub.DashboardApiServer;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
  * Starts the dashboard API stand-in in this process, once, on a free port, and points the app's
- * controller at it through the api.base.url setting before its first use.
+ * controller at it through the api.base.url setting before its first use. Also lets the screens'
+ * tests wait for answers, read list rows and pull a list down.
  */
 public final class TestServer {
     private static DashboardApiServer server;
@@ -37,5 +48,34 @@ public final class TestServer {
             Thread.sleep(50);
         }
         return false;
+    }
+
+    /** The text of the view with the given id in each row the list shows. */
+    public static List<String> rowTexts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /**
+     * Drags a SwipeRefreshLayout down far enough to refresh. Robolectric draws no frames, so the
+     * spinner's move-to-place animation is ended by hand, as the frame after it would end it.
+     */
+    public static void pullDown(ViewGroup layout) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        int[] action = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] y = {20, 60, 700, 700};
+        for (int i = 0; i < 4; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, action[i], 100, y[i], 0));
+        }
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i).getAnimation() != null) {
+                end.invoke(layout.getChildAt(i));
+            }
+        }
     }
 }

@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -61,11 +56,7 @@ public class GetDataByAlarmIdTest {
     }
 
     private List<String> rows() {
-        RecyclerView list = screen.findViewById(R.id.activesite_recycle);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++)
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.site_name)).getText().toString());
-        return names;
+        return TestServer.rowTexts(screen.findViewById(R.id.activesite_recycle), R.id.site_name);
     }
 
     private void shows(String... expected) throws Exception {
@@ -76,24 +67,6 @@ public class GetDataByAlarmIdTest {
         ((MaterialSearchBar) screen.findViewById(R.id.searchBar)).setText(text);
     }
 
-    /**
-     * Drags the list down far enough to refresh. Robolectric draws no frames, so the spinner's
-     * move-to-place animation is ended by hand, as the frame after it would end it.
-     */
-    private void pullDown() throws Exception {
-        ViewGroup layout = screen.findViewById(R.id.swipeRefreshLayout);
-        long t = SystemClock.uptimeMillis();
-        int[] action = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] y = {20, 60, 700, 700};
-        for (int i = 0; i < 4; i++)
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, action[i], 100, y[i], 0));
-        assertTrue(((SwipeRefreshLayout) layout).isRefreshing());
-        Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        for (int i = 0; i < layout.getChildCount(); i++)
-            if (layout.getChildAt(i).getAnimation() != null) end.invoke(layout.getChildAt(i));
-    }
-
     @Test
     public void alarmRowListsItsSitesNewestFirstRefreshesAndOpensSite() throws Exception {
         openFireAndSmoke();
@@ -102,7 +75,8 @@ public class GetDataByAlarmIdTest {
         search("amritsar");
         shows(GOLDEN);
         RecyclerView.Adapter<?> before = ((RecyclerView) screen.findViewById(R.id.activesite_recycle)).getAdapter();
-        pullDown();
+        TestServer.pullDown(screen.findViewById(R.id.swipeRefreshLayout));
+        assertTrue(((SwipeRefreshLayout) screen.findViewById(R.id.swipeRefreshLayout)).isRefreshing());
         shows(SARABHA, GOLDEN);
         assertTrue(before != ((RecyclerView) screen.findViewById(R.id.activesite_recycle)).getAdapter());
 

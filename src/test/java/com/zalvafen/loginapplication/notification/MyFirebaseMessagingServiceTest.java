@@ -54,7 +54,9 @@ public class MyFirebaseMessagingServiceTest {
             data.put("imei", "86" + c[0]);
             data.put("site_name", "Site " + c[0]);
             service.onMessageReceived(new RemoteMessage.Builder("to").setData(data).build());
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // messages arrive apart, as on a device
+            // Messages arrive apart, as on a device: the service keys each notification by the clock.
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            Thread.sleep(2);
         }
         NotificationManager nm = app.getSystemService(NotificationManager.class);
         List<Notification> posted = shadowOf(nm).getAllNotifications();

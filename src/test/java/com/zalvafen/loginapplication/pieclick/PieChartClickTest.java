@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -53,11 +52,7 @@ public class PieChartClickTest {
     }
 
     private List<String> rows() {
-        RecyclerView list = screen.findViewById(R.id.activesite_recycle);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++)
-            names.add(((TextView) list.getChildAt(i).findViewById(R.id.site_name)).getText().toString());
-        return names;
+        return TestServer.rowTexts(screen.findViewById(R.id.activesite_recycle), R.id.site_name);
     }
 
     private void showsAfter(Runnable action, List<String> expected) throws Exception {
