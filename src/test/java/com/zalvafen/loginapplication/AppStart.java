@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +28,8 @@ import java.time.Duration;
  * Starts the app under Robolectric the way the Android host does: MyApp, then the launcher
  * activity of the manifest, then each activity the app starts in turn. It prints which activity it
  * reached and the texts on screen, and writes a PNG of the screen to target/screen.png. With
- * -Dlogin=ID -Dpassword=PW it types them on the Login screen and presses the button.
+ * -Dlogin=ID -Dpassword=PW it types them on the Login screen and presses the button. The last
+ * toast shown is printed too.
  * Run by the README's start command (surefire runs it only when it is named).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +55,9 @@ public class AppStart {
             }
         }
         System.out.println("reached " + activity.getClass().getName());
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("  last toast: \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
