@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -132,18 +131,12 @@ public class SiteListTest {
         try (ServerSocket s = new ServerSocket(0)) {
             closed = s.getLocalPort();
         }
-        String url = System.getProperty("api.base.url");
-        // The controller is built once, from api.base.url: it is rebuilt on a closed port, then back.
-        Field only = controller.class.getDeclaredField("clientObject");
-        only.setAccessible(true);
-        only.set(null, null);
-        System.setProperty("api.base.url", "http://127.0.0.1:" + closed + "/apitpms/tpiamsApi/");
+        TestServer.pointAt("http://127.0.0.1:" + closed + "/apitpms/tpiamsApi/");
         try {
             String error = text(open(TotalSite.class), R.id.noData);
             assertTrue(error, error.startsWith("Error :Failed to connect to /127.0.0.1:" + closed));
         } finally {
-            System.setProperty("api.base.url", url);
-            only.set(null, null);
+            TestServer.pointAt(null);
         }
     }
 }

@@ -11,10 +11,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.zalvafen.loginapplication.stub.DashboardApiServer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +26,7 @@ import java.util.function.BooleanSupplier;
 /**
  * Starts the dashboard API stand-in in this process, once, on a free port, and points the app's
  * controller at it through the api.base.url setting before its first use. Also lets the screens'
- * tests wait for answers, read list rows and pull a list down.
+ * tests wait for answers, read list rows, pull a list down and meet a failing server.
  */
 public final class TestServer {
     private static DashboardApiServer server;
@@ -36,6 +39,28 @@ public final class TestServer {
             server = new DashboardApiServer().start(0);
             System.setProperty("api.base.url", "http://127.0.0.1:" + server.port() + "/apitpms/tpiamsApi/");
         }
+    }
+
+    /**
+     * The controller is built once, from api.base.url: this rebuilds it against another server, or
+     * against the stand-in again when url is null.
+     */
+    public static void pointAt(String url) throws Exception {
+        Field only = controller.class.getDeclaredField("clientObject");
+        only.setAccessible(true);
+        only.set(null, null);
+        System.setProperty("api.base.url", url != null ? url : "http://127.0.0.1:" + server.port() + "/apitpms/tpiamsApi/");
+    }
+
+    /** The base URL of a server that answers every request with this HTTP status. */
+    public static String answering(int status) throws IOException {
+        HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        s.createContext("/", ex -> {
+            ex.sendResponseHeaders(status, -1);
+            ex.close();
+        });
+        s.start();
+        return "http://127.0.0.1:" + s.getAddress().getPort() + "/apitpms/tpiamsApi/";
     }
 
     /** Runs the main looper, in real time too so that answers arrive, until the condition holds. */
