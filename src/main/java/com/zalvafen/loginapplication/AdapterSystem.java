@@ -106,6 +106,10 @@ public class AdapterSystem extends RecyclerView.Adapter<AdapterSystem.ViewHolder
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        // A tap while the section expands or collapses may find the row without a position.
+                        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         String app_alarm_id = dataItems.get(holder.getAdapterPosition()).getApp_alarm_id();
                         String alarm_name = dataItems.get(holder.getAdapterPosition()).getName();
                         String active_imei = dataItems.get(holder.getAdapterPosition()).getActive_imei();

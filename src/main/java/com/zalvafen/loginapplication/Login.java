@@ -209,7 +209,6 @@ public class Login extends AppCompatActivity {
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("username", email.getText().toString());
         editor.putString("login_id",email.getText().toString());
-        editor.putString("password", password.getText().toString());
         editor.putString("full_name", fullName);
         editor.putString("aid", aid);
         editor.putString("user_type", userType);

@@ -375,7 +375,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             @Override
             public void onFailure(Call<alaramModel> call, Throwable t) {
-                Toast.makeText(getApplicationContext(), t.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -458,7 +458,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             @Override
             public void onFailure(Call<alaramModel> call, Throwable t) {
-                Toast.makeText(getApplicationContext(), t.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -528,7 +528,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             @Override
             public void onFailure(Call<alaramModel> call, Throwable t) {
-                Toast.makeText(getApplicationContext(), "Server Down" + t.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), "Server Down" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -699,6 +699,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     editor = sharedPreferences.edit();
                     editor.putBoolean("nightMode", true);
                 }
+                nightMode = !nightMode;
                 editor.apply();
             }
         });
@@ -955,6 +956,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onPause();
         // Set the flag to false when the app goes to the background
         isAppInForeground = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The periodic refresh ends with this screen; a new one starts its own in onCreate.
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
 

@@ -1,6 +1,7 @@
 package com.zalvafen.loginapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,7 @@ public class LoginTest {
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         SharedPreferences sp = login.getSharedPreferences("credentials", Context.MODE_PRIVATE);
         assertEquals("northtel", sp.getString("username", null));
-        assertEquals("North@123", sp.getString("password", null));
+        assertFalse(sp.contains("password"));
         assertEquals("11", sp.getString("ctm_id", null));
         assertEquals("0", sp.getString("state_id", null));
         assertTrue(login.isFinishing());

@@ -145,6 +145,12 @@ public class MainActivityTest {
         v(R.id.drop_theft).performClick();
         RecyclerView theft = v(R.id.theft_management_recycle);
         assertTrue(TestServer.waitFor(() -> theft.findViewHolderForAdapterPosition(0) != null));
+        // A tap while the rows change, before their next layout, is dropped.
+        View row = theft.findViewHolderForAdapterPosition(0).itemView;
+        theft.getAdapter().notifyDataSetChanged();
+        row.performClick();
+        assertNull(nextStarted());
+        assertTrue(TestServer.waitFor(() -> theft.findViewHolderForAdapterPosition(0) != null));
         theft.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = nextStarted();
         assertEquals(GetDataByAlarmId.class.getName(), intent.getComponent().getClassName());
@@ -206,6 +212,9 @@ public class MainActivityTest {
         ((Switch) menu.findItem(R.id.menu_dark_mode_switch).getActionView()).performClick();
         assertTrue(main.getSharedPreferences("MODE", Context.MODE_PRIVATE).getBoolean("nightMode", false));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        ((Switch) menu.findItem(R.id.menu_dark_mode_switch).getActionView()).performClick();
+        assertFalse(main.getSharedPreferences("MODE", Context.MODE_PRIVATE).getBoolean("nightMode", true));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
 
         menu.performIdentifierAction(R.id.logout, 0);
         button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "No").performClick();
@@ -265,6 +274,34 @@ public class MainActivityTest {
         controller.resume();
         shadowOf(Looper.getMainLooper()).idleFor(ofSeconds(30));
         assertTrue(counts("4 3 1"));
+
+        // Closing the dashboard ends its 30 s loop.
+        controller.pause().stop().destroy();
+        java.lang.reflect.Field handler = MainActivity.class.getDeclaredField("handler"), tick = MainActivity.class.getDeclaredField("runnable");
+        handler.setAccessible(true);
+        tick.setAccessible(true);
+        assertFalse(((android.os.Handler) handler.get(main)).hasCallbacks((Runnable) tick.get(main)));
+    }
+
+    /** An error code reaches the pie chart's toast, an unanswered request the energy table's. */
+    @Test
+    public void answersArrivingAfterTheDashboardClosedShowNothing() throws Exception {
+        for (int status : new int[]{500, 0}) {
+            Login login = Robolectric.buildActivity(Login.class).setup().get();
+            ((EditText) login.findViewById(R.id.email)).setText("northtel");
+            ((EditText) login.findViewById(R.id.password)).setText("North@123");
+            login.findViewById(R.id.button).performClick();
+            assertTrue(TestServer.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null));
+            try {
+                TestServer.pointAt(TestServer.answering(status));
+                Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().pause().stop().destroy();
+                long end = System.currentTimeMillis() + 2500;
+                TestServer.waitFor(() -> System.currentTimeMillis() > end);
+                assertFalse(ShadowToast.showedToast("Response is UnSuccessfull "));
+            } finally {
+                TestServer.pointAt(null);
+            }
+        }
     }
 
     @Test

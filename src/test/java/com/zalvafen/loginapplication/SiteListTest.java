@@ -1,6 +1,7 @@
 package com.zalvafen.loginapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,12 @@ public class SiteListTest {
         assertTrue(TestServer.waitFor(() -> list(total).getAdapter() != before));
         assertEquals(4, shown(total).size());
 
+        // A tap while the list is being replaced, before its next layout, is dropped.
+        shadowOf(total).clearNextStartedActivities();
+        list(total).getAdapter().notifyDataSetChanged();
+        list(total).getChildAt(0).performClick();
+        assertNull(shadowOf(total).getNextStartedActivity());
+        assertEquals(4, shown(total).size());
         list(total).getChildAt(1).performClick();
         Intent site = shadowOf(total).getNextStartedActivity();
         assertEquals(SiteDescription.class.getName(), site.getComponent().getClassName());

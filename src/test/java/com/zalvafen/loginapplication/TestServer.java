@@ -18,15 +18,17 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /**
  * Starts the dashboard API stand-in in this process, once, on a free port, and points the app's
  * controller at it through the api.base.url setting before its first use. Also lets the screens'
- * tests wait for answers, read list rows, pull a list down and meet a failing server.
+ * tests wait for answers, read and rebind list rows, pull a list down and meet a failing server.
  */
 public final class TestServer {
     private static DashboardApiServer server;
@@ -52,15 +54,39 @@ public final class TestServer {
         System.setProperty("api.base.url", url != null ? url : "http://127.0.0.1:" + server.port() + "/apitpms/tpiamsApi/");
     }
 
-    /** The base URL of a server that answers every request with this HTTP status. */
+    /** The base URL of a server that answers every request with this HTTP status and no body. */
     public static String answering(int status) throws IOException {
+        return answering(status, "");
+    }
+
+    /**
+     * The base URL of a server that answers every request a second late, so that a screen can be
+     * left first, with this HTTP status and body; with status 0 it closes the connection unanswered.
+     */
+    public static String answering(int status, String body) throws IOException {
         HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        s.setExecutor(Executors.newCachedThreadPool());
         s.createContext("/", ex -> {
-            ex.sendResponseHeaders(status, -1);
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            byte[] out = body.getBytes(StandardCharsets.UTF_8);
+            if (status > 0) {
+                ex.sendResponseHeaders(status, out.length > 0 ? out.length : -1);
+                ex.getResponseBody().write(out);
+            }
             ex.close();
         });
         s.start();
         return "http://127.0.0.1:" + s.getAddress().getPort() + "/apitpms/tpiamsApi/";
+    }
+
+    /** Binds the view of a shown row to another position, as a list does when it recycles a row. */
+    @SuppressWarnings("unchecked")
+    public static void rebind(RecyclerView list, int row, int position) {
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).onBindViewHolder(list.getChildViewHolder(list.getChildAt(row)), position);
     }
 
     /** Runs the main looper, in real time too so that answers arrive, until the condition holds. */

@@ -60,8 +60,8 @@ public class AdapterSite extends RecyclerView.Adapter<AdapterSite.ViewHolder> {
                     // "3.0".
                     String countString = (count != null) ? String.valueOf(count) : "";
                     String appAlarmIdString = (appAlarmId != null) ? String.valueOf(appAlarmId) : "";
-                    // Drop the two-character decimal suffix of the parsed number
-                    String countString2= countString.substring(0, countString.length() - 2);
+                    // Drop the two-character decimal suffix of the parsed number; a missing count stays empty.
+                    String countString2= countString.length() >= 2 ? countString.substring(0, countString.length() - 2) : countString;
 
                     dataItem.setName(nameString);
                     dataItem.setCount(countString2);
@@ -76,6 +76,8 @@ public class AdapterSite extends RecyclerView.Adapter<AdapterSite.ViewHolder> {
                     // shows Close. Any other count shows Active.
                     if (dataItems.get(position).getCount().equals("0")) {
                         holder.active.setText("Close");
+                        holder.active.setTextColor(holder.count.getTextColors());
+                        holder.active.setTypeface(null, android.graphics.Typeface.NORMAL);
                     } else {
                         holder.active.setText("Active");
                         holder.active.setTextColor(Color.RED);

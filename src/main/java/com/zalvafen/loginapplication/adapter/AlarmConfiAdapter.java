@@ -42,6 +42,9 @@ public class AlarmConfiAdapter  extends RecyclerView.Adapter<AlarmConfiAdapter.V
 
     @Override
     public void onBindViewHolder(@NonNull AlarmConfiAdapter.ViewHolder holder, int position) {
+        // A recycled row may still show another alarm's value or hooter icon.
+        holder.val.setText("");
+        holder.val.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
         // Alarm names are matched exactly, and the match is case-sensitive.
         if (list.getAlarmConfigs().get(position).getAlarm().equals("BTLV")) {

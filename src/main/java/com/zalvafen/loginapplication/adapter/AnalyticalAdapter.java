@@ -16,6 +16,7 @@ import com.zalvafen.loginapplication.R;
 import com.zalvafen.loginapplication.runhours.SampleRunHours;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -27,8 +28,8 @@ import java.util.Locale;
 
 /**
  * Shows one row per date with run time and kWh for the soeb, sodg and sobt sources, plus row
- * totals. Totals across all rows are built up while rows are bound and handed to the callback when
- * the last position is bound.
+ * totals. Totals across all rows are counted over every row and handed to the callback when the
+ * last position is bound.
  */
 public class AnalyticalAdapter extends RecyclerView.Adapter<AnalyticalAdapter.ViewHolder> {
     private final Context context;
@@ -43,8 +44,8 @@ public class AnalyticalAdapter extends RecyclerView.Adapter<AnalyticalAdapter.Vi
     private int totalSeconds = 0;
     private int overallSeconds = 0;
     /**
-     * Indexes 0, 1 and 2 are soeb, sodg and sobt in both arrays. They are reset only when
-     * displayTotal(j) or displaySum(j) reads them.
+     * Indexes 0, 1 and 2 are soeb, sodg and sobt in both arrays. countTotals() fills them, and
+     * displayTotal(j) or displaySum(j) reads and resets them.
      */
     int[] totalSecond = new int[3];
     float[] sumAr = new float[3];
@@ -89,20 +90,22 @@ public class AnalyticalAdapter extends RecyclerView.Adapter<AnalyticalAdapter.Vi
             holder.name.setBackgroundColor(Color.parseColor("#0a478f"));
             holder.r.setBackgroundColor(Color.parseColor("#cbe0f8"));
         }
-        // Each present source adds to the row accumulators and the per-source accumulators. A
-        // source whose getter returns null adds nothing, and its views keep whatever text they had
-        // before.
+        // Each present source adds to the row accumulators. A source whose getter returns null
+        // adds nothing and leaves its views empty, as a recycled row may show another date's.
+        holder.soebTo.setText("");
+        holder.soebAv.setText("");
+        holder.sodgTo.setText("");
+        holder.sodgAv.setText("");
+        holder.sobtTo.setText("");
+        holder.sobtAv.setText("");
         if (backup.get(position).getSoeb() != null) {
             holder.soebTo.setText(backup.get(position).getTimeSoEb());
             totalSource(backup.get(position).getTimeSoEb());
-            total(backup.get(position).getTimeSoEb(), 0);
             if (backup.size() == position + 1) {
                 String a = convert(backup.get(position).getKwhSoeb());
-                sum(a, 0);
                 holder.soebAv.setText(a.toString());
             } else {
                 String a = convert(backup.get(position).getKwhSoeb());
-                sum(a, 0);
                 holder.soebAv.setText(a.toString());
             }
             sumKwh(convert(backup.get(position).getKwhSoeb()));
@@ -112,17 +115,13 @@ public class AnalyticalAdapter extends RecyclerView.Adapter<AnalyticalAdapter.Vi
             holder.sodgTo.setText(backup.get(position).getTimeSodg());
             String a = convert(backup.get(position).getKwhSodg());
             holder.sodgAv.setText(a);
-            total(backup.get(position).getTimeSodg(), 1);
             sumKwh(a);
-            sum(a, 1);
         }
         if (backup.get(position).getSobt() != null) {
             totalSource(backup.get(position).getTimeSobt());
             holder.sobtTo.setText(backup.get(position).getTimeSobt());
             String a = convert(backup.get(position).getKwhSobt());
             holder.sobtAv.setText(a);
-            total(backup.get(position).getTimeSobt(), 2);
-            sum(a, 2);
             sumKwh(a);
         }
 
@@ -133,10 +132,6 @@ public class AnalyticalAdapter extends RecyclerView.Adapter<AnalyticalAdapter.Vi
         String pp = displayKwh().toString();
         String ppp = convert(pp);
         holder.sumofKwh.setText(ppp);
-        // The overall totals are parsed back from the text just set on the row. This must run
-        // before the "NA" overwrite below, because parsing "NA" would throw NumberFormatException.
-        totaloftotal(holder.sumofSource.getText().toString());
-        totalSumKwh(holder.sumofKwh.getText().toString());
 
         // dcemVal must not be null here.
         if (dcemVal.equals("No")) {
@@ -150,6 +145,11 @@ public class AnalyticalAdapter extends RecyclerView.Adapter<AnalyticalAdapter.Vi
         if (position == backup.size() - 1) {
             // Assuming the last item in the list will be the last one displayed
             if (callback != null) {
+                // Rows are bound again, or not at all, as the list scrolls, so the overall totals
+                // are counted here over every row, each once.
+                for (SampleRunHours.NewData row : backup) {
+                    countTotals(row);
+                }
                 // Argument order is soeb, sodg, sobt, matching indexes 0, 1 and 2.
                 callback.onTotalValuesCalculated(displayTotal(0), displaySum(0), displayTotal(1), displaySum(1), displayTotal(2), displaySum(2), displayTotaltoatl(), displaytotalSumKwh());
             }
@@ -209,6 +209,33 @@ public class AnalyticalAdapter extends RecyclerView.Adapter<AnalyticalAdapter.Vi
         });
         // Notify the adapter that the data set has changed
         notifyDataSetChanged();
+    }
+
+    /**
+     * Adds one row to the per-source and overall totals, as its bound row shows it: the overall
+     * totals take the row's "hh:mm:ss" total and its rounded kWh.
+     */
+    private void countTotals(SampleRunHours.NewData row) {
+        if (row.getSoeb() != null) {
+            totalSource(row.getTimeSoEb());
+            total(row.getTimeSoEb(), 0);
+            sum(convert(row.getKwhSoeb()), 0);
+            sumKwh(convert(row.getKwhSoeb()));
+        }
+        if (row.getSodg() != null) {
+            totalSource(row.getTimeSodg());
+            total(row.getTimeSodg(), 1);
+            sum(convert(row.getKwhSodg()), 1);
+            sumKwh(convert(row.getKwhSodg()));
+        }
+        if (row.getSobt() != null) {
+            totalSource(row.getTimeSobt());
+            total(row.getTimeSobt(), 2);
+            sum(convert(row.getKwhSobt()), 2);
+            sumKwh(convert(row.getKwhSobt()));
+        }
+        totaloftotal(displayTotal());
+        totalSumKwh(convert(displayKwh()));
     }
 
     /**
@@ -314,7 +341,7 @@ public class AnalyticalAdapter extends RecyclerView.Adapter<AnalyticalAdapter.Vi
     }
 
     /**
-     * Parses the row's displayed kWh text, so that text must be numeric.
+     * Parses a row's rounded kWh, so that text must be numeric.
      */
     public void totalSumKwh(String total) {
         totalSumKwh += Float.parseFloat(total);
@@ -327,18 +354,18 @@ public class AnalyticalAdapter extends RecyclerView.Adapter<AnalyticalAdapter.Vi
     }
 
     /**
-     * Rounds to at most two decimals and drops trailing zeros. If the input is unparseable, it
-     * returns the exception's text instead of throwing.
+     * Rounds to at most two decimals and drops trailing zeros, with a decimal point in any locale,
+     * as the sums parse the result back. An unparseable kWh counts as "0".
      */
     public String convert(String s) {
         try {
             double a = Double.parseDouble(s);
-            DecimalFormat df = new DecimalFormat("#.##");
+            DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
             String p = df.format(a);
             return p;
         } catch (NumberFormatException e) {
             e.printStackTrace();
-            return e.toString();
+            return "0";
         }
     }
 

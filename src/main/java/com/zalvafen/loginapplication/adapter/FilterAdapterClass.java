@@ -62,11 +62,12 @@ public class FilterAdapterClass extends RecyclerView.Adapter<FilterAdapterClass.
             holder.screen.setBackgroundColor(Color.WHITE);
         }
         // The listener and the position are read at tap time. A listener set after binding still
-        // receives taps, and the item matches the row's current position.
+        // receives taps, and the item matches the row's current position. A tap while the list
+        // changes, before the row has a position, is dropped.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onItemClickListener != null) {
+                if (onItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     onItemClickListener.onItemClick(back.get(holder.getAdapterPosition()).getName(),
                             back.get(holder.getAdapterPosition()).getCode());
                 }

@@ -59,6 +59,7 @@ public class LogAdapter extends RecyclerView.Adapter<LogAdapter.ViewHolder> {
         // hours ago, otherwise "Pending Alarm", in red. getStatus() must not be null.
         if (list.get(position).getStatus().equals("0")) {
             holder.binding.endTime.setText(list.get(position).getEnd_time());
+            holder.binding.endTime.setTextColor(holder.binding.startTime.getTextColors());
         } else {
             if (dateCheck(list.get(position).getStart_time())) {
                 holder.binding.endTime.setText("Active");

@@ -95,7 +95,8 @@ public class TotalSiteAdapter extends RecyclerView.Adapter<TotalSiteAdapter.View
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onClickListener != null) {
+                // A row tapped while the list changes has no position yet, and the tap is dropped.
+                if (onClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     onClickListener.onClick(holder.getAdapterPosition(), backup.get(holder.getAdapterPosition()));
                 }
             }

@@ -196,8 +196,10 @@ public class EnergyTableFragment extends Fragment {
             @Override
             public void onFailure(Call<EnergyModel> call, Throwable t) {
                 // Network and conversion failures surface only as a short toast with the
-                // throwable's message.
-                Toast.makeText(EnergyTableFragment.this.getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                // throwable's message, while the fragment is still attached.
+                if (EnergyTableFragment.this.getContext() != null) {
+                    Toast.makeText(EnergyTableFragment.this.getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

@@ -153,13 +153,19 @@ public class PieChart extends Fragment {
 
                 } else {
                     binding.piechart.setVisibility(View.GONE);
-                    Toast.makeText(getContext(), "Response is UnSuccessfull ", Toast.LENGTH_SHORT).show();
+                    // After the user has left the screen the fragment has no context to toast in.
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), "Response is UnSuccessfull ", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<SiteRunningSource> call, Throwable t) {
-
+                binding.piechart.setVisibility(View.GONE);
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

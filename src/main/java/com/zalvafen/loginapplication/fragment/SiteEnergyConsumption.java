@@ -84,7 +84,7 @@ public class SiteEnergyConsumption extends Fragment {
            public void onClick(View v) {
                // The run-hours screen gets dcemVal as it is at tap time. It stays "No" until a
                // description response reports an energy meter.
-               if(!imei.isEmpty()) {
+               if(imei!=null && !imei.isEmpty()) {
                    Intent intent = new Intent(getActivity(), SampleRunHours.class);
                    intent.putExtra("imei", imei);
                    intent.putExtra("dcem", dcemVal);
@@ -327,7 +327,7 @@ public class SiteEnergyConsumption extends Fragment {
                         // Only "1" marks a meter as installed. That sets dcemVal to "Yes" and
                         // reveals the DCEM header. Otherwise the channel fields are not touched,
                         // and dcemVal is never set back to "No" in this fragment.
-                        if(imeiResponse.getData().getEnergy_meter_installed().equals("1")) {
+                        if("1".equals(imeiResponse.getData().getEnergy_meter_installed())) {
                             dcemVal="Yes";
                             binding.dcem.setVisibility(View.VISIBLE);
                             binding.cch1.setText(imeiResponse.getData().getCh1());
@@ -399,8 +399,8 @@ public class SiteEnergyConsumption extends Fragment {
     }
 
     public void alarmReportApi(String imei){
-        // The loading dialog opens before the request. It is dismissed after a successful HTTP
-        // response or a transport failure.
+        // The loading dialog opens before the request. It is dismissed after any HTTP response or
+        // a transport failure.
         dialog();
         // Index 0 holds the start date and index 1 holds today, and the request takes them in that
         // order.
@@ -423,6 +423,10 @@ public class SiteEnergyConsumption extends Fragment {
                     }else{
                         binding.noData.setVisibility(View.VISIBLE);
                     }
+                    dialog.dismiss();
+                }else{
+                    binding.erro.setVisibility(View.VISIBLE);
+                    binding.erro.setText("Error: " + response.code());
                     dialog.dismiss();
                 }
             }

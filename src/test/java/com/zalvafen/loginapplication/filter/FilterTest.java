@@ -108,6 +108,11 @@ public class FilterTest {
         assertEquals(Arrays.asList(7, 5, 2), dashboardCounts());
         text(R.id.select_client).performClick();
         assertEquals(Arrays.asList("All", "NorthTel", "SouthCom"), shown("Search"));
+        // A tap while the list changes, before its next layout, is dropped and the picker stays open.
+        RecyclerView list = filter.findViewById(R.id.recycler_view);
+        list.getAdapter().notifyDataSetChanged();
+        list.getChildAt(1).performClick();
+        assertTrue(drawerOpen());
         pick("Search", "NorthTel");
         loaded();
         text(R.id.select_state).performClick();

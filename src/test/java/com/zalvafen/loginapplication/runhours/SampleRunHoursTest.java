@@ -25,6 +25,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -113,9 +114,14 @@ public class SampleRunHoursTest {
         assertEquals(View.INVISIBLE, a.binding.setvisible.getVisibility());
     }
 
-    /** Rows handed to the screen's own response callback, as Retrofit would. */
-    @Test
-    public void mergeKeepsFirstRowPerSourceAndDayAndZeroesNegativeKwh() throws Exception {
+    static final String ROWS = "{'result':["
+            + "{'event_date':'2024-03-05','source':'SOEB','total_running_time':'10:00:00','total_kwh':'5.5'},"
+            + "{'event_date':'2024-03-04','source':'SOBT','total_running_time':'04:00:00','total_kwh':'2.249'},"
+            + "{'event_date':'2024-03-05','source':'SOEB','total_running_time':'01:00:00','total_kwh':'9'},"
+            + "{'event_date':'2024-03-05','source':'SODG','total_running_time':'02:30:00','total_kwh':'-1.5'}]}";
+
+    /** Opens the screen and hands these rows to its own response callback, as Retrofit would. */
+    static SampleRunHours answer(String json) throws Exception {
         SampleRunHours a = open(null, "Yes");
         Callback<ResponseAnalytics> cb = null;
         for (int n = 1; cb == null; n++) {
@@ -124,13 +130,14 @@ public class SampleRunHoursTest {
                 cb = (Callback<ResponseAnalytics>) k.getDeclaredConstructor(SampleRunHours.class).newInstance(a);
             }
         }
-        String json = "{'result':["
-                + "{'event_date':'2024-03-05','source':'SOEB','total_running_time':'10:00:00','total_kwh':'5.5'},"
-                + "{'event_date':'2024-03-04','source':'SOBT','total_running_time':'04:00:00','total_kwh':'2.249'},"
-                + "{'event_date':'2024-03-05','source':'SOEB','total_running_time':'01:00:00','total_kwh':'9'},"
-                + "{'event_date':'2024-03-05','source':'SODG','total_running_time':'02:30:00','total_kwh':'-1.5'}]}";
         cb.onResponse(null, Response.success(new Gson().fromJson(json, ResponseAnalytics.class)));
         assertTrue(TestServer.waitFor(() -> a.binding.total.getText().length() > 0));
+        return a;
+    }
+
+    @Test
+    public void mergeKeepsFirstRowPerSourceAndDayAndZeroesNegativeKwh() throws Exception {
+        SampleRunHours a = answer(ROWS);
 
         assertEquals(2, a.newOne.size());
         SampleRunHours.NewData d = a.newOne.get(0);
@@ -145,5 +152,22 @@ public class SampleRunHoursTest {
         assertEquals("0", a.binding.todgKwh.getText().toString());
         assertEquals("2.25", a.binding.tobtKwh.getText().toString());
         assertEquals("7.75", a.binding.totalkwk.getText().toString());
+    }
+
+    /** Rows bound again, as a scrolled list binds them, show only their own day and change no total. */
+    @Test
+    public void reboundRowsKeepTheirOwnValuesAndTheTotalsInADecimalCommaLocale() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            SampleRunHours a = answer(ROWS);
+            assertEquals("5.5", text(a.binding.activesiteRecycle.getChildAt(0), R.id.toSoebK));
+            TestServer.rebind(a.binding.activesiteRecycle, 0, 1);
+            View row = a.binding.activesiteRecycle.getChildAt(0);
+            assertEquals("04-03-2024  04:00:00", text(row, R.id.title_name) + " " + text(row, R.id.soebTo) + " " + text(row, R.id.sobtTo));
+            assertEquals("16:30:00 7,75", a.binding.total.getText() + " " + a.binding.totalkwk.getText());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -118,6 +119,16 @@ public class SiteDescriptionTest {
                     // 2 open alarms and 4 closed ones of the last 30 days, newest first
                     assertTrue(TestServer.waitFor(() -> log.getChildCount() == 6));
                     assertEquals("Door Open Active", text(log.getChildAt(0), R.id.alarmName) + " " + text(log.getChildAt(0), R.id.endTime));
+                    // Recycled rows show only their own alarm: no red end time of an active one, and
+                    // no value (BTLV's) or hooter icon (Door Open's) of another configuration row.
+                    TestServer.rebind(log, 0, 5);
+                    assertEquals(Color.BLACK, ((TextView) log.getChildAt(0).findViewById(R.id.endTime)).getCurrentTextColor());
+                    RecyclerView config = f.findViewById(R.id.alarm_recycle);
+                    TestServer.rebind(config, 3, 0);
+                    TestServer.rebind(config, 0, 5);
+                    assertEquals("Door Open  Hub Disconnected ", text(config.getChildAt(3), R.id.title_field) + " " + text(config.getChildAt(3), R.id.count)
+                            + " " + text(config.getChildAt(0), R.id.title_field) + " " + text(config.getChildAt(0), R.id.count));
+                    assertNull(((TextView) config.getChildAt(0).findViewById(R.id.count)).getCompoundDrawables()[2]);
                 }
             }
         f.findViewById(R.id.runningHourse).performClick();
@@ -139,6 +150,24 @@ public class SiteDescriptionTest {
         View f = open("000000000000000", "Nowhere").findViewById(R.id.site_energy_consumption);
         assertTrue(TestServer.waitFor(() -> f.findViewById(R.id.noData).getVisibility() == View.VISIBLE));
         assertNull(((RecyclerView) f.findViewById(R.id.logRecycle)).getAdapter());
+    }
+
+    @Test
+    public void logErrorStatusAndDescriptionWithoutMeterFieldAreShown() throws Exception {
+        try {
+            TestServer.pointAt(TestServer.answering(500));
+            View f = open("861234050000011", "Ludhiana Mall Road").findViewById(R.id.site_energy_consumption);
+            assertTrue(TestServer.waitFor(() -> "Error: 500".equals(text(f, R.id.erro))));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+            TestServer.pointAt(TestServer.answering(200, "{'status':1,'data':{'client_type_name':'NorthTel','update_at':'2026-01-01 10:00:00'},'alarm_con':[],'source':'SOEB','color_c':'#2E7D32'}".replace('\'', '"')));
+            View g = open("861234050000011", "Ludhiana Mall Road").findViewById(R.id.site_energy_consumption);
+            assertTrue(TestServer.waitFor(() -> ((RecyclerView) g.findViewById(R.id.alarm_recycle)).getAdapter() != null));
+            assertEquals("NorthTel", text(g, R.id.client_type));
+            assertEquals(View.GONE, g.findViewById(R.id.dcem).getVisibility());
+        } finally {
+            TestServer.pointAt(null);
+        }
     }
 
     @Test
