@@ -1,6 +1,7 @@
 package com.zalvafen.loginapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -135,6 +137,19 @@ public class SiteListTest {
         try {
             String error = text(open(TotalSite.class), R.id.noData);
             assertTrue(error, error.startsWith("Error :Failed to connect to /127.0.0.1:" + closed));
+        } finally {
+            TestServer.pointAt(null);
+        }
+    }
+
+    @Test
+    public void errorStatusClosesTheLoadingDialogAndShowsTheNoDataText() throws Exception {
+        TestServer.pointAt(TestServer.answering(500));
+        try {
+            for (Class<? extends Activity> screen : Arrays.asList(ActiveSite.class, NonActiveSite.class, TotalSite.class)) {
+                assertEquals("Error :500", text(open(screen), R.id.noData));
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            }
         } finally {
             TestServer.pointAt(null);
         }

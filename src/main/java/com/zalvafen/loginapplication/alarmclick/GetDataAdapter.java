@@ -126,9 +126,11 @@ public class GetDataAdapter extends RecyclerView.Adapter<GetDataAdapter.ViewHold
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clicks are ignored until a listener has been set.
-                if(onClickListener!=null){
-                    onClickListener.onClick(back.get(holder.getAdapterPosition()).getImei(),back.get(holder.getAdapterPosition()).getSiteName());
+                // Clicks are ignored until a listener has been set, and while the row has no
+                // position, between setAdapter and the next layout.
+                int position = holder.getAdapterPosition();
+                if(onClickListener!=null && position!=RecyclerView.NO_POSITION){
+                    onClickListener.onClick(back.get(position).getImei(),back.get(position).getSiteName());
                 }
             }
         });

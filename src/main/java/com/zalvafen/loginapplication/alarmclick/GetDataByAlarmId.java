@@ -223,9 +223,17 @@ public class GetDataByAlarmId extends AppCompatActivity {
                         });
 
                     } else {
+                        // No rows: the earlier ones, their count and the search list go.
+                        list.clear();
+                        binding.resultfound.setText("0");
+                        binding.activesiteRecycle.setAdapter(null);
                         binding.noData.setVisibility(View.VISIBLE);
                     }
 
+                } else {
+                    dialog.dismiss();
+                    binding.noData.setVisibility(View.VISIBLE);
+                    binding.noData.setText("Error :"+response.code());
                 }
             }
 

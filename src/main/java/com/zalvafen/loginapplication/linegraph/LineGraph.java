@@ -24,9 +24,11 @@ import com.zalvafen.loginapplication.runhours.SampleRunHours;
 import com.zalvafen.loginapplication.utility.NetworkChangeListener;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Plots six series against one shared x axis: three run-time series in decimal hours and three kWh
@@ -280,11 +282,11 @@ public class LineGraph extends AppCompatActivity implements OnChartValueSelected
 
     /**
      * Rounds to at most two decimals through a string, e.g. 1.516 becomes "1.52" and then 1.52,
-     * while 3.0 becomes "3". The format uses the default locale's decimal separator; where that is
-     * a comma, parseFloat throws and NaN is returned.
+     * while 3.0 becomes "3". The format always uses a decimal point, which parseFloat reads,
+     * whatever the device locale.
      */
     public float convert(float value){
-        DecimalFormat  decimalFormat = new DecimalFormat("#.##");
+        DecimalFormat  decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         try {
             String formattedValue = decimalFormat.format(value);
             float convertedFloat =  Float.parseFloat(formattedValue);

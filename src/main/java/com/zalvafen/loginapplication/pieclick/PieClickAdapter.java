@@ -128,10 +128,12 @@ public class PieClickAdapter extends RecyclerView.Adapter<PieClickAdapter.ViewHo
             @Override
             public void onClick(View v) {
                 // The position is read when the tap happens, not when the row is bound, so a row
-                // that has moved since binding reports its current item.
-                if (onClickListener != null) {
-                    onClickListener.onClick(backup.get(holder.getAdapterPosition()).getImei(),
-                            backup.get(holder.getAdapterPosition()).getSiteName());
+                // that has moved since binding reports its current item. A row with no position
+                // yet, before the next layout, ignores the tap.
+                int position = holder.getAdapterPosition();
+                if (onClickListener != null && position != RecyclerView.NO_POSITION) {
+                    onClickListener.onClick(backup.get(position).getImei(),
+                            backup.get(position).getSiteName());
                 }
             }
         });

@@ -191,13 +191,13 @@ public class SampleRunHours extends AppCompatActivity {
                                         // The label field doubles as the "slot filled" flag, so it
                                         // must be set together with the time and kWh values.
                                         if (existingData.getSobt() == null && responseAnalytics.getResult().get(i).getSource().equals("SOBT")) {
+                                            float kwh=Float.parseFloat(responseAnalytics.getResult().get(i).getTotal_kwh());
                                             existingData.setSobt("SOBT");
                                             existingData.setTimeSobt(responseAnalytics.getResult().get(i).getTotal_running_time());
                                             existingData.setDate(responseAnalytics.getResult().get(i).getEvent_date());
                                             // A negative kWh is stored as "0.0", so -1.5 becomes
                                             // "0.0". A non-negative value keeps its original
                                             // string without reformatting.
-                                            float kwh=Float.parseFloat(responseAnalytics.getResult().get(i).getTotal_kwh());
                                             if (kwh >= 0) {
                                                 existingData.setKwhSobt(responseAnalytics.getResult().get(i).getTotal_kwh());
                                             } else {
@@ -206,10 +206,10 @@ public class SampleRunHours extends AppCompatActivity {
                                             // Put the updated object back into the HashMap
                                             newList.put(formatted, existingData);
                                         } else if (existingData.getSodg() == null && responseAnalytics.getResult().get(i).getSource().equals("SODG")) {
+                                            float kwh=Float.parseFloat(responseAnalytics.getResult().get(i).getTotal_kwh());
                                             existingData.setSodg("SODG");
                                             existingData.setTimeSodg(responseAnalytics.getResult().get(i).getTotal_running_time());
                                             existingData.setDate(responseAnalytics.getResult().get(i).getEvent_date());
-                                            float kwh=Float.parseFloat(responseAnalytics.getResult().get(i).getTotal_kwh());
                                             if (kwh >= 0) {
                                                 existingData.setKwhSodg(responseAnalytics.getResult().get(i).getTotal_kwh());
                                             } else {
@@ -218,10 +218,10 @@ public class SampleRunHours extends AppCompatActivity {
                                             // Put the updated object back into the HashMap
                                             newList.put(formatted, existingData);
                                         } else if (existingData.getSoeb() == null && responseAnalytics.getResult().get(i).getSource().equals("SOEB")) {
+                                            float kwh=Float.parseFloat(responseAnalytics.getResult().get(i).getTotal_kwh());
                                             existingData.setSoeb("SOEB");
                                             existingData.setTimeSoEb(responseAnalytics.getResult().get(i).getTotal_running_time());
                                             existingData.setDate(responseAnalytics.getResult().get(i).getEvent_date());
-                                            float kwh=Float.parseFloat(responseAnalytics.getResult().get(i).getTotal_kwh());
                                             if (kwh >= 0) {
                                                 existingData.setKwhSoeb(responseAnalytics.getResult().get(i).getTotal_kwh());
                                             } else {
@@ -273,7 +273,9 @@ public class SampleRunHours extends AppCompatActivity {
 
                                     }
                                 }
-                            } catch (ParseException e) {
+                            } catch (ParseException | NumberFormatException | NullPointerException e) {
+                                // A row whose date or kWh is missing or not a number is left out
+                                // whole: kWh is read before any slot of the day is filled.
                                 e.printStackTrace();
                             }
                         }

@@ -292,6 +292,10 @@ public class ActiveSite extends AppCompatActivity {
                     }
 
 
+                } else {
+                    dialog.dismiss();
+                    binding.noData.setVisibility(View.VISIBLE);
+                    binding.noData.setText("Error :"+response.code());
                 }
 
             }

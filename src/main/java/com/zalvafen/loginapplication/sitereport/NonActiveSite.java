@@ -272,6 +272,10 @@ public class NonActiveSite extends AppCompatActivity {
                     else {
                         binding.noData.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    dialog.dismiss();
+                    binding.noData.setVisibility(View.VISIBLE);
+                    binding.noData.setText("Error :"+response.code());
                 }
             }
 

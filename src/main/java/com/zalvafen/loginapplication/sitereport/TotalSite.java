@@ -185,6 +185,10 @@ public class TotalSite extends AppCompatActivity {
                     } else {
                         binding.noData.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    dialog.dismiss();
+                    binding.noData.setVisibility(View.VISIBLE);
+                    binding.noData.setText("Error :" + response.code());
                 }
             }
             @Override

@@ -15,6 +15,7 @@ import com.zalvafen.loginapplication.databinding.ActivitySplashScreenBinding;
 
 public class SplashScreen extends AppCompatActivity {
     ActivitySplashScreenBinding binding;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,14 +30,14 @@ public class SplashScreen extends AppCompatActivity {
         binding.appTitle.animate().translationY(1600).setDuration(0);
         binding.appMoto.animate().translationY(1600).setDuration(0);
         // After 400 ms the logo fades in over 1000 ms and the text slides up over 1500 ms.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.logo.animate().alpha(1f).setDuration(1000).start();
                 binding.appTitle.animate().translationY(0).setDuration(1500).start();
                 binding.appMoto.animate().translationY(0).setDuration(1500).start();
                 // Routing happens 2400 ms after the animations start, 2800 ms after onCreate.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         checkUserExistence();
@@ -46,6 +47,12 @@ public class SplashScreen extends AppCompatActivity {
                 }, 2400);
             }
         }, 400);
+    }
+    @Override
+    protected void onDestroy() {
+        // A splash closed before it routes opens no screen afterwards.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     private void checkUserExistence() {
         SharedPreferences sharedPreferences = getSharedPreferences("credentials", MODE_PRIVATE);

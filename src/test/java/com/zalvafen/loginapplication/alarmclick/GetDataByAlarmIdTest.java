@@ -1,6 +1,8 @@
 package com.zalvafen.loginapplication.alarmclick;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +75,9 @@ public class GetDataByAlarmIdTest {
         shows(SARABHA, GOLDEN);
         assertEquals("2", ((TextView) screen.findViewById(R.id.resultfound)).getText().toString());
         search("amritsar");
+        // A tap before the relayout that the search asks for has no row position and is ignored.
+        ((RecyclerView) screen.findViewById(R.id.activesite_recycle)).getChildAt(0).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
         shows(GOLDEN);
         RecyclerView.Adapter<?> before = ((RecyclerView) screen.findViewById(R.id.activesite_recycle)).getAdapter();
         TestServer.pullDown(screen.findViewById(R.id.swipeRefreshLayout));
@@ -111,5 +116,33 @@ public class GetDataByAlarmIdTest {
         search("ludhiana");
         shows();
         assertEquals("0", ((TextView) screen.findViewById(R.id.resultfound)).getText().toString());
+    }
+
+    @Test
+    public void refreshWithNoSiteLeavesNoStaleRowsCountOrSearch() throws Exception {
+        openFireAndSmoke();
+        shows(SARABHA, GOLDEN);
+        RuntimeEnvironment.getApplication().getSharedPreferences("credentials", Context.MODE_PRIVATE).edit()
+                .putString("cluster_id", "34").commit(); // a cluster without these sites
+        TestServer.pullDown(screen.findViewById(R.id.swipeRefreshLayout));
+        assertTrue(TestServer.waitFor(() -> screen.findViewById(R.id.noData).getVisibility() == View.VISIBLE));
+        shows();
+        assertEquals("0", ((TextView) screen.findViewById(R.id.resultfound)).getText().toString());
+        search("amritsar");
+        shows();
+    }
+
+    @Test
+    public void errorStatusClosesTheDialogAndShowsIt() throws Exception {
+        TestServer.pointAt(TestServer.answering(500));
+        try {
+            openFireAndSmoke();
+            TextView noData = screen.findViewById(R.id.noData);
+            assertTrue(TestServer.waitFor(() -> noData.getVisibility() == View.VISIBLE));
+            assertEquals("Error :500", noData.getText().toString());
+            assertFalse(screen.dialog.isShowing());
+        } finally {
+            TestServer.pointAt(null);
+        }
     }
 }

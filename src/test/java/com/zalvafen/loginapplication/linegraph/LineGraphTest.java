@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class LineGraphTest {
@@ -88,5 +89,12 @@ public class LineGraphTest {
         assertEquals(0f, g.parseTime(null), 0f);
         assertEquals(3f, g.convert(2.999f), 0f);
         assertEquals(1.52f, g.convert(1.516f), 0f);
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // decimal comma
+        try {
+            assertEquals(1.52f, g.convert(1.516f), 0f);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

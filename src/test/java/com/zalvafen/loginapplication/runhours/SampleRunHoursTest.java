@@ -115,7 +115,7 @@ public class SampleRunHoursTest {
 
     /** Rows handed to the screen's own response callback, as Retrofit would. */
     @Test
-    public void mergeKeepsFirstRowPerSourceAndDayAndZeroesNegativeKwh() throws Exception {
+    public void mergeKeepsFirstRowPerSourceAndDayZeroesNegativeKwhAndSkipsMissingKwh() throws Exception {
         SampleRunHours a = open(null, "Yes");
         Callback<ResponseAnalytics> cb = null;
         for (int n = 1; cb == null; n++) {
@@ -128,7 +128,10 @@ public class SampleRunHoursTest {
                 + "{'event_date':'2024-03-05','source':'SOEB','total_running_time':'10:00:00','total_kwh':'5.5'},"
                 + "{'event_date':'2024-03-04','source':'SOBT','total_running_time':'04:00:00','total_kwh':'2.249'},"
                 + "{'event_date':'2024-03-05','source':'SOEB','total_running_time':'01:00:00','total_kwh':'9'},"
-                + "{'event_date':'2024-03-05','source':'SODG','total_running_time':'02:30:00','total_kwh':'-1.5'}]}";
+                + "{'event_date':'2024-03-05','source':'SODG','total_running_time':'02:30:00','total_kwh':'-1.5'},"
+                // Rows without a kWh value are left out, whether their day is new or not.
+                + "{'event_date':'2024-03-05','source':'SOBT','total_running_time':'03:00:00','total_kwh':''},"
+                + "{'event_date':'2024-03-03','source':'SODG','total_running_time':'01:00:00'}]}";
         cb.onResponse(null, Response.success(new Gson().fromJson(json, ResponseAnalytics.class)));
         assertTrue(TestServer.waitFor(() -> a.binding.total.getText().length() > 0));
 
