@@ -118,7 +118,10 @@ public class SampleRunHoursTest {
             + "{'event_date':'2024-03-05','source':'SOEB','total_running_time':'10:00:00','total_kwh':'5.5'},"
             + "{'event_date':'2024-03-04','source':'SOBT','total_running_time':'04:00:00','total_kwh':'2.249'},"
             + "{'event_date':'2024-03-05','source':'SOEB','total_running_time':'01:00:00','total_kwh':'9'},"
-            + "{'event_date':'2024-03-05','source':'SODG','total_running_time':'02:30:00','total_kwh':'-1.5'}]}";
+            + "{'event_date':'2024-03-05','source':'SODG','total_running_time':'02:30:00','total_kwh':'-1.5'},"
+            // Rows without a kWh value are left out, whether their day is new or not.
+            + "{'event_date':'2024-03-05','source':'SOBT','total_running_time':'03:00:00','total_kwh':''},"
+            + "{'event_date':'2024-03-03','source':'SODG','total_running_time':'01:00:00'}]}";
 
     /** Opens the screen and hands these rows to its own response callback, as Retrofit would. */
     static SampleRunHours answer(String json) throws Exception {
@@ -136,7 +139,7 @@ public class SampleRunHoursTest {
     }
 
     @Test
-    public void mergeKeepsFirstRowPerSourceAndDayAndZeroesNegativeKwh() throws Exception {
+    public void mergeKeepsFirstRowPerSourceAndDayZeroesNegativeKwhAndSkipsMissingKwh() throws Exception {
         SampleRunHours a = answer(ROWS);
 
         assertEquals(2, a.newOne.size());
