@@ -68,6 +68,13 @@ public class MainActivityTest {
 
     /** Logs in through Login, stores the scope, then starts MainActivity with the intent Login started. */
     private void open(String user, String... scope) throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class, logIn(user, scope)).setup();
+        main = controller.get();
+        shadowOf(main).clearNextStartedActivities();
+    }
+
+    /** Logs in through Login and stores the scope; gives the intent Login started. */
+    private Intent logIn(String user, String... scope) throws Exception {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         ((EditText) login.findViewById(R.id.email)).setText(user);
         ((EditText) login.findViewById(R.id.password)).setText(user.equals("northtel") ? "North@123" : "Admin@123");
@@ -77,9 +84,7 @@ public class MainActivityTest {
         SharedPreferences.Editor edit = sp.edit();
         for (int i = 0; i < scope.length; i += 2) edit.putString(scope[i], scope[i + 1]);
         edit.commit();
-        controller = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
-        main = controller.get();
-        shadowOf(main).clearNextStartedActivities();
+        return shadowOf(login).getNextStartedActivity();
     }
 
     private <T extends View> T v(int id) {
@@ -287,14 +292,10 @@ public class MainActivityTest {
     @Test
     public void answersArrivingAfterTheDashboardClosedShowNothing() throws Exception {
         for (int status : new int[]{500, 0}) {
-            Login login = Robolectric.buildActivity(Login.class).setup().get();
-            ((EditText) login.findViewById(R.id.email)).setText("northtel");
-            ((EditText) login.findViewById(R.id.password)).setText("North@123");
-            login.findViewById(R.id.button).performClick();
-            assertTrue(TestServer.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null));
+            Intent started = logIn("northtel");
             try {
                 TestServer.pointAt(TestServer.answering(status));
-                Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().pause().stop().destroy();
+                Robolectric.buildActivity(MainActivity.class, started).setup().pause().stop().destroy();
                 long end = System.currentTimeMillis() + 2500;
                 TestServer.waitFor(() -> System.currentTimeMillis() > end);
                 assertFalse(ShadowToast.showedToast("Response is UnSuccessfull "));
