@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +52,7 @@ public class AdapterSystem extends RecyclerView.Adapter<AdapterSystem.ViewHolder
         Typeface font = ResourcesCompat.getFont(context,R.font.andada);
         holder.binding.titleField.setTypeface(font);
         holder.binding.count.setTypeface(font);
-        if (mode==2){
+        if (mode==AppCompatDelegate.MODE_NIGHT_YES){
             holder.binding.view.setBackgroundColor(Color.parseColor("#1ee0ac"));
         }
         if (dataObject instanceof List<?>) {
@@ -94,7 +95,7 @@ public class AdapterSystem extends RecyclerView.Adapter<AdapterSystem.ViewHolder
 
                     dataItems.add(dataItem);
                 }
-                if (mode==2){
+                if (mode==AppCompatDelegate.MODE_NIGHT_YES){
                     holder.binding.titleField.setTextColor(Color.WHITE);
                     holder.binding.count.setTextColor(Color.WHITE);
                 } else {

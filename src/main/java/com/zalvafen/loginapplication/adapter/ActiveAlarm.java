@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvafen.loginapplication.R;
@@ -27,7 +28,7 @@ public class ActiveAlarm extends RecyclerView.Adapter<ActiveAlarm.ViewHolder> {
     Context context;
     ResponseAlarm obj;
     /**
-     * mode 2 gives white alarm-name text; any other value gives black.
+     * Night mode gives white alarm-name text; any other value gives black.
      */
     int mode;
 
@@ -53,7 +54,7 @@ public class ActiveAlarm extends RecyclerView.Adapter<ActiveAlarm.ViewHolder> {
         holder.active.setText(list.get(position).getStart_time()+"("+timediff+")");
         holder.active.setTextColor(Color.RED);
         holder.active.setTypeface(null, android.graphics.Typeface.BOLD);
-        if(mode == 2){
+        if(mode == AppCompatDelegate.MODE_NIGHT_YES){
             holder.name.setTextColor(Color.WHITE);
         }
         else{

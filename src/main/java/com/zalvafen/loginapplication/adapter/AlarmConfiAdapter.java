@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,9 +64,9 @@ public class AlarmConfiAdapter  extends RecyclerView.Adapter<AlarmConfiAdapter.V
             // The icon appears only when alarm_type is exactly "TPMS" and hooter_installed is
             // exactly "yes".
             if(list.getAlarmConfigs().get(position).getAlarm_type().equals("TPMS") && list.getAlarmConfigs().get(position).getHooter_installed().equals("yes")){
-                // mode 2 uses the drawable as-is. Other modes tint it with darkcolor; SRC_IN keeps
+                // Night mode uses the drawable as-is. Other modes tint it with darkcolor; SRC_IN keeps
                 // the icon's shape and replaces its colours.
-                if(mode == 2){
+                if(mode == AppCompatDelegate.MODE_NIGHT_YES){
                     Drawable hooter2 = ContextCompat.getDrawable(context, R.drawable.hooter2);
                     holder.val.setCompoundDrawablesWithIntrinsicBounds(null, null, hooter2, null);
                 }

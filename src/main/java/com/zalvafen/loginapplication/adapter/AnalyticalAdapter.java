@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvafen.loginapplication.R;
@@ -83,7 +84,7 @@ public class AnalyticalAdapter extends RecyclerView.Adapter<AnalyticalAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.date.setText(backup.get(position).getDate());
-        if (mode == 2) {
+        if (mode == AppCompatDelegate.MODE_NIGHT_YES) {
             holder.r.setBackgroundColor(Color.BLACK);
             holder.name.setBackgroundColor(Color.parseColor("#232323"));
         } else {

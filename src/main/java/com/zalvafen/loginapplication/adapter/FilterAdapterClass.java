@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvafen.loginapplication.R;
@@ -53,8 +54,8 @@ public class FilterAdapterClass extends RecyclerView.Adapter<FilterAdapterClass.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Filter.FilterData filterData = back.get(position);
         holder.stateName.setText(filterData.getName());
-        // Mode 2 uses the dark colours, and any other value uses the light ones.
-        if (mode == 2) {
+        // Night mode uses the dark colours, and any other value uses the light ones.
+        if (mode == AppCompatDelegate.MODE_NIGHT_YES) {
             holder.stateName.setTextColor(Color.WHITE);
             holder.screen.setBackgroundColor(Color.parseColor("#232323"));
         } else {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,8 +74,8 @@ public class TotalSiteAdapter extends RecyclerView.Adapter<TotalSiteAdapter.View
             holder.binding.siteId.setText(backup.get(position).getSite_id_site());
             holder.binding.cluster.setTypeface(typeface);
             holder.binding.cluster.setText(backup.get(position).getCluster_name());
-            // Mode 2 uses the dark colours, and any other value uses the light ones.
-            if (mode == 2) {
+            // Night mode uses the dark colours, and any other value uses the light ones.
+            if (mode == AppCompatDelegate.MODE_NIGHT_YES) {
                 holder.binding.name.setBackgroundColor(Color.parseColor("#232323"));
                 holder.binding.siteId.setTextColor(Color.WHITE);
                 holder.binding.cluster.setTextColor(Color.WHITE);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,10 +92,10 @@ public class PieClickAdapter extends RecyclerView.Adapter<PieClickAdapter.ViewHo
         holder.binding.duration.setText(calculateDuration(backup.get(position).getStartTime(),
                 backup.get(position).getUpdateAt()));
 
-        // Mode 2 gets the dark palette and every other value gets the light one. Both branches set
+        // Night mode gets the dark palette and every other value gets the light one. Both branches set
         // every color because holders are recycled, and a reused row would otherwise keep the
         // previous row's colors.
-        if (mode == 2) {
+        if (mode == AppCompatDelegate.MODE_NIGHT_YES) {
             holder.binding.name.setBackgroundColor(Color.parseColor("#232323"));
             holder.binding.one.setBackgroundColor(Color.parseColor("#3f3f3f"));
             holder.binding.siteId.setTextColor(Color.WHITE);

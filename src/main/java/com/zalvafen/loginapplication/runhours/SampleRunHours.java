@@ -112,8 +112,8 @@ public class SampleRunHours extends AppCompatActivity {
 
                 @Override
                 public void onButtonClicked(int buttonCode) {
-                    // Only button code 1 starts voice input; other codes are ignored.
-                    if (buttonCode == 1) {
+                    // Only the speech button starts voice input; other codes are ignored.
+                    if (buttonCode == MaterialSearchBar.BUTTON_SPEECH) {
                         openVoiceRecognizer();
                     }
                 }

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.speech.RecognizerIntent;
@@ -116,8 +117,7 @@ public class TotalSite extends AppCompatActivity {
                 }
                 @Override
                 public void onButtonClicked(int buttonCode) {
-                    // 1 is the speech button
-                    if (buttonCode == 1) {
+                    if (buttonCode == MaterialSearchBar.BUTTON_SPEECH) {
                         openVoiceRecognizer();
                     }
                 }
@@ -267,7 +267,7 @@ public class TotalSite extends AppCompatActivity {
     protected void onStart() {
         // Registered here and unregistered in onStop so the calls stay paired; unregistering a
         // receiver that is not registered throws IllegalArgumentException.
-        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(networkChangeListener, intentFilter);
         super.onStart();
     }
