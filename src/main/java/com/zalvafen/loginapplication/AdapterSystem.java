@@ -69,7 +69,7 @@ public class AdapterSystem extends RecyclerView.Adapter<AdapterSystem.ViewHolder
                     // Retrieve the values from the dataItemMap
                     Object nameObj = dataItemMap.get("name");
                     Object countObj = dataItemMap.get("count");
-                    Object id_defi_obj = dataItemMap.get("app_alarm_id");
+                    Object app_alarm_id_obj = dataItemMap.get("app_alarm_id");
                     Object active_imei_obj = dataItemMap.get("active_imei");
                     Object active_port_obj = dataItemMap.get("active_port");
 
@@ -77,7 +77,7 @@ public class AdapterSystem extends RecyclerView.Adapter<AdapterSystem.ViewHolder
                     // Convert the values to strings, using empty strings for missing values
                     String name = nameObj != null ? String.valueOf(nameObj) : "";
                     String count = countObj != null ? String.valueOf(countObj) : "";
-                    String id_defi =id_defi_obj != null ? String.valueOf(id_defi_obj) : "";
+                    String alarmId =app_alarm_id_obj != null ? String.valueOf(app_alarm_id_obj) : "";
                     String ative_imei =active_imei_obj != null ? String.valueOf(active_imei_obj) : "";
                     String active_port=active_port_obj != null ? String.valueOf(active_port_obj) : "";
                     // Remove the ".0" from the count string
@@ -89,7 +89,7 @@ public class AdapterSystem extends RecyclerView.Adapter<AdapterSystem.ViewHolder
                     // Set the values to the DataItem object
                     dataItem.setName(name);
                     dataItem.setCount(count);
-                    dataItem.setApp_alarm_id(id_defi);
+                    dataItem.setApp_alarm_id(alarmId);
                     dataItem.setActive_imei(ative_imei);
                     dataItem.setActive_port(active_port);
 

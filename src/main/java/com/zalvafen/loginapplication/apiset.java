@@ -67,7 +67,7 @@ public interface apiset {
      * RequestImei body.
      */
     @POST("getcurrentAlarmByImei")
-    Call<ResponseAlarm> getAlarmList(@Body RequestImei responseAlarm);
+    Call<ResponseAlarm> getAlarmList(@Body RequestImei requestImei);
 
 
     @POST("dcem_analytics")

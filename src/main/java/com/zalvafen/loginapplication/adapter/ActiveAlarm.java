@@ -47,10 +47,10 @@ public class ActiveAlarm extends RecyclerView.Adapter<ActiveAlarm.ViewHolder> {
     public void onBindViewHolder(ActiveAlarm.ViewHolder holder, int position) {
 
         holder.name.setText(list.get(position).getAlarm());
-        String alarm = list.get(position).getStart_time();
+        String startTime = list.get(position).getStart_time();
         // start_time must be "yyyy-MM-dd HH:mm:ss". If it isn't, the error text appears inside the
         // parentheses instead.
-        String timediff = calculateTimeDifference(alarm);
+        String timediff = calculateTimeDifference(startTime);
         holder.active.setText(list.get(position).getStart_time()+"("+timediff+")");
         holder.active.setTextColor(Color.RED);
         holder.active.setTypeface(null, android.graphics.Typeface.BOLD);

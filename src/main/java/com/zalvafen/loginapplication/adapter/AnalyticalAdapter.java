@@ -85,11 +85,11 @@ public class AnalyticalAdapter extends RecyclerView.Adapter<AnalyticalAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.date.setText(backup.get(position).getDate());
         if (mode == AppCompatDelegate.MODE_NIGHT_YES) {
-            holder.r.setBackgroundColor(Color.BLACK);
+            holder.background.setBackgroundColor(Color.BLACK);
             holder.name.setBackgroundColor(Color.parseColor("#232323"));
         } else {
             holder.name.setBackgroundColor(Color.parseColor("#0a478f"));
-            holder.r.setBackgroundColor(Color.parseColor("#cbe0f8"));
+            holder.background.setBackgroundColor(Color.parseColor("#cbe0f8"));
         }
         // Each present source adds to the row accumulators. A source whose getter returns null
         // adds nothing and leaves its views empty, as a recycled row may show another date's.
@@ -167,7 +167,7 @@ public class AnalyticalAdapter extends RecyclerView.Adapter<AnalyticalAdapter.Vi
     public static class ViewHolder extends RecyclerView.ViewHolder {
         TextView date, sobtTo, sodgTo, soebTo, sumofSource, sumofKwh;
         TextView sobtAv, sodgAv, soebAv;
-        RelativeLayout r, name;
+        RelativeLayout background, name;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -178,7 +178,7 @@ public class AnalyticalAdapter extends RecyclerView.Adapter<AnalyticalAdapter.Vi
             sodgTo = itemView.findViewById(R.id.sodgTo);
             soebTo = itemView.findViewById(R.id.soebTo);
             soebAv = itemView.findViewById(R.id.toSoebK);
-            r = itemView.findViewById(R.id.background);
+            background = itemView.findViewById(R.id.background);
             name = itemView.findViewById(R.id.name);
             sumofSource = itemView.findViewById(R.id.sumofSource);
             sumofKwh = itemView.findViewById(R.id.sumofKwh);

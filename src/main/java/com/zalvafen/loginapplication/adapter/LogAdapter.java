@@ -91,10 +91,10 @@ public class LogAdapter extends RecyclerView.Adapter<LogAdapter.ViewHolder> {
     public boolean dateCheck(String start) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            Date to = sdf.parse(start);
+            Date startDate = sdf.parse(start);
             // Get the current date and time
             Date currentDate = new Date();
-            long timeDifference = currentDate.getTime() - to.getTime();
+            long timeDifference = currentDate.getTime() - startDate.getTime();
             long hoursDifference = timeDifference / (60 * 60 * 1000);
             if (hoursDifference < 24) {
                 return true;

@@ -98,15 +98,15 @@ public class GetDataByAlarmId extends AppCompatActivity {
         });
 
         sp = getSharedPreferences("credentials",MODE_PRIVATE);
-        final String alarmTYpe = getIntent().getStringExtra("alarm");
+        final String alarmType = getIntent().getStringExtra("alarm");
         final String alarmId = getIntent().getStringExtra("alarm_id");
         final String imei = getIntent().getStringExtra("imei");
         final String port = getIntent().getStringExtra("port");
         final String hint = getIntent().getStringExtra("hint");
         binding.searchBar.setPlaceHolder("Search "+hint+" Sites");
         // The request goes out when at least one of the four values is non-empty.
-        if(!alarmTYpe.isEmpty() || !alarmId.isEmpty() || !imei.isEmpty() || !port.isEmpty()){
-            callApi(alarmTYpe,alarmId,imei,port);
+        if(!alarmType.isEmpty() || !alarmId.isEmpty() || !imei.isEmpty() || !port.isEmpty()){
+            callApi(alarmType,alarmId,imei,port);
         }
 
         binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -115,8 +115,8 @@ public class GetDataByAlarmId extends AppCompatActivity {
                 // The dialog shows progress; the swipe spinner is cleared after a fixed 1200 ms,
                 // whether or not the response has arrived.
                 dialog.show();
-                if(!alarmTYpe.isEmpty() || !alarmId.isEmpty() || !imei.isEmpty() || !port.isEmpty()){
-                    callApi(alarmTYpe,alarmId,imei,port);
+                if(!alarmType.isEmpty() || !alarmId.isEmpty() || !imei.isEmpty() || !port.isEmpty()){
+                    callApi(alarmType,alarmId,imei,port);
                 }
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -72,7 +72,7 @@ public class Filter extends AppCompatActivity {
      * At most one flag is true: the one for whichever drawer was opened last. The search bar uses
      * it to decide which list to filter.
      */
-    boolean boolClientSearch = false, boolStateSearch=false, boolDistSearch = false, bootClusterSearch = false;
+    boolean boolClientSearch = false, boolStateSearch=false, boolDistSearch = false, boolClusterSearch = false;
     NetworkChangeListener networkChangeListener = new NetworkChangeListener();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -174,7 +174,7 @@ public class Filter extends AppCompatActivity {
                   boolClientSearch = true;
                   boolStateSearch = false;
                   boolDistSearch = false;
-                  bootClusterSearch = false;
+                  boolClusterSearch = false;
               }
           }
       });
@@ -230,7 +230,7 @@ public class Filter extends AppCompatActivity {
                     boolClientSearch = false;
                     boolStateSearch = true;
                     boolDistSearch = false;
-                    bootClusterSearch = false;
+                    boolClusterSearch = false;
                 }
 
             }
@@ -274,7 +274,7 @@ public class Filter extends AppCompatActivity {
                         boolClientSearch = false;
                         boolStateSearch = false;
                         boolDistSearch = true;
-                        bootClusterSearch = false;
+                        boolClusterSearch = false;
                     }
                 }
 
@@ -316,7 +316,7 @@ public class Filter extends AppCompatActivity {
                         boolClientSearch = false;
                         boolStateSearch = false;
                         boolDistSearch = false;
-                        bootClusterSearch = true;
+                        boolClusterSearch = true;
                     }
                 }
             }
@@ -345,7 +345,7 @@ public class Filter extends AppCompatActivity {
                }else if(boolDistSearch){
                    performSearch(query, zoneList);
 
-               }else if(bootClusterSearch){
+               }else if(boolClusterSearch){
                    performSearch(query, clusterList);
                }
             }
@@ -450,9 +450,9 @@ public class Filter extends AppCompatActivity {
         });
     }
 
-    private void  callStateApi(String userId) {
+    private void  callStateApi(String ctmId) {
         // Called with either the stored ctm_id or a freshly picked client's code.
-        Call<FilterResponse> call = controller.getInstance().getApi().sendFilterListState(new RequestState(userId,sp.getString("user_type", "")));
+        Call<FilterResponse> call = controller.getInstance().getApi().sendFilterListState(new RequestState(ctmId,sp.getString("user_type", "")));
         call.enqueue(new Callback<FilterResponse>() {
             @Override
             public void onResponse(Call<FilterResponse> call, Response<FilterResponse> response) {
@@ -546,7 +546,7 @@ public class Filter extends AppCompatActivity {
                         searchResult.addAll(list);
 
                     }
-                    else if(bootClusterSearch){
+                    else if(boolClusterSearch){
                         searchResult.addAll(list);
                     }
 
@@ -568,7 +568,7 @@ public class Filter extends AppCompatActivity {
             searchResult.addAll(searchInList(stateList, query));
         }else if(boolDistSearch){
             searchResult.addAll(searchInList(zoneList, query));
-        }else if(bootClusterSearch){
+        }else if(boolClusterSearch){
             searchResult.addAll(searchInList(clusterList, query));
         }
         return searchResult;

@@ -392,7 +392,7 @@ public class SiteEnergyConsumption extends Fragment {
          * The arguments are, in order: update time, source, temperature text, voltage text and
          * colour.
          */
-        void onDataChanged(String data,String source, String dd, String ddd, String c);
+        void onDataChanged(String updateTime,String source, String temperature, String voltage, String color);
     }
     public void setOnDataChangeListener(OnDataChangeListener listener) {
         this.onDataChangeListener = listener;

@@ -141,15 +141,15 @@ public class LineGraph extends AppCompatActivity implements OnChartValueSelected
          * The order set1..set6 must stay in step with the label list in onValueSelected, which
          * looks up labels by data set index.
          */
-        public void setData(List<String> date, List<Entry> sobtEntries, List<Entry> soebEntries, List<Entry> sodgEntries, List<Entry> entrySobt,
-                                        List<Entry> entrySoeb, List<Entry> entrySodg) {
-            LineDataSet set1 = createLineDataSet(sobtEntries, "SOEB", ContextCompat.getColor(this, R.color.soeb));
-            LineDataSet set2 = createLineDataSet(soebEntries, "SODG", ContextCompat.getColor(this, R.color.sodg));
-            LineDataSet set3 = createLineDataSet(sodgEntries, "SOBT",  ContextCompat.getColor(this, R.color.sobt));
+        public void setData(List<String> date, List<Entry> soebEntries, List<Entry> sodgEntries, List<Entry> sobtEntries, List<Entry> entrySoeb,
+                                        List<Entry> entrySodg, List<Entry> entrySobt) {
+            LineDataSet set1 = createLineDataSet(soebEntries, "SOEB", ContextCompat.getColor(this, R.color.soeb));
+            LineDataSet set2 = createLineDataSet(sodgEntries, "SODG", ContextCompat.getColor(this, R.color.sodg));
+            LineDataSet set3 = createLineDataSet(sobtEntries, "SOBT",  ContextCompat.getColor(this, R.color.sobt));
 
-            LineDataSet set4 = createLineDataSet(entrySobt, "SOEB KWH", ContextCompat.getColor(this, R.color.pink));
-            LineDataSet set5 = createLineDataSet(entrySoeb, "SODG KWH",  ContextCompat.getColor(this, R.color.silver));
-            LineDataSet set6 = createLineDataSet(entrySodg, "SOBT KWH", ContextCompat.getColor(this, com.saadahmedsoft.popupdialog.R.color.colorOrange));
+            LineDataSet set4 = createLineDataSet(entrySoeb, "SOEB KWH", ContextCompat.getColor(this, R.color.pink));
+            LineDataSet set5 = createLineDataSet(entrySodg, "SODG KWH",  ContextCompat.getColor(this, R.color.silver));
+            LineDataSet set6 = createLineDataSet(entrySobt, "SOBT KWH", ContextCompat.getColor(this, com.saadahmedsoft.popupdialog.R.color.colorOrange));
 
             List<ILineDataSet> dataSets = Arrays.asList(set1, set2, set3,set4,set5,set6);
 

@@ -37,11 +37,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Picks icon, channel name, description and sound from the channel id, then posts a
      * high-priority notification that opens SiteDescription for the given imei and site.
      */
-    private void showNotification(String title,String message,String id,String intent,String site_name) {
+    private void showNotification(String title,String message,String id,String imei,String site_name) {
         SharedPreferences sp= PreferenceManager.getDefaultSharedPreferences(this);
         String name =sp.getString("signature","");
         Intent i = new Intent(getApplicationContext(), SiteDescription.class);
-        i.putExtra("imei",intent);
+        i.putExtra("imei",imei);
         i.putExtra("site",site_name);
 
         PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), i, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);

@@ -199,10 +199,10 @@ public class PieChartClick extends AppCompatActivity {
                                 pieClickAdapter.notifyDataSetChanged();
                                 pieClickAdapter.setOnClickListener(new PieClickAdapter.OnClickListener() {
                                     @Override
-                                    public void onClick(String imei, String siteId) {
+                                    public void onClick(String imei, String siteName) {
                                         Intent intent=new Intent(com.zalvafen.loginapplication.pieclick.PieChartClick.this, SiteDescription.class);
                                         intent.putExtra("imei",imei);
-                                        intent.putExtra("site",siteId);
+                                        intent.putExtra("site",siteName);
                                         startActivity(intent);
                                     }
                                 });
@@ -272,10 +272,10 @@ public class PieChartClick extends AppCompatActivity {
                                 pieClickAdapter.notifyDataSetChanged();
                                 pieClickAdapter.setOnClickListener(new PieClickAdapter.OnClickListener() {
                                     @Override
-                                    public void onClick(String imei, String siteId) {
+                                    public void onClick(String imei, String siteName) {
                                         Intent intent=new Intent(com.zalvafen.loginapplication.pieclick.PieChartClick.this, SiteDescription.class);
                                         intent.putExtra("imei",imei);
-                                        intent.putExtra("site",siteId);
+                                        intent.putExtra("site",siteName);
                                         startActivity(intent);
                                     }
                                 });

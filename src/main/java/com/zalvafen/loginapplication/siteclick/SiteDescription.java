@@ -182,12 +182,12 @@ public class SiteDescription extends AppCompatActivity  implements SiteEnergyCon
     }
 
     @Override
-    public void onDataChanged(String lastData, String activePower,String nd,String voltage, String color) {
-        binding.source.setText(activePower);
-        binding.temperature.setText(nd);
+    public void onDataChanged(String updateTime, String source,String temperature,String voltage, String color) {
+        binding.source.setText(source);
+        binding.temperature.setText(temperature);
         binding.battery.setText(voltage);
-        binding.lastUpdated.setText(lastData);
-        binding.a.setText(calculateAging(lastData));
+        binding.lastUpdated.setText(updateTime);
+        binding.a.setText(calculateAging(updateTime));
        // setColor reads the source text set a few lines above, so that text must be set first.
        // Color.parseColor throws IllegalArgumentException on an unknown color string.
        setColor(Color.parseColor(color));
