@@ -146,7 +146,6 @@ public class AdapterSystem extends RecyclerView.Adapter<AdapterSystem.ViewHolder
     @Override
     public int getItemCount() {
         if (list != null && list.getData() != null && list.getData() instanceof List<?>) {
-            List<?> dataList = (List<?>) list.getData();
             return itemCount;
         }
         return 0;

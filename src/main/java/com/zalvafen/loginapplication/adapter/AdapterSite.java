@@ -119,7 +119,6 @@ public class AdapterSite extends RecyclerView.Adapter<AdapterSite.ViewHolder> {
         // is shown.
         if(list!=null && list.getData()!=null){
            if(list.getData() instanceof List) {
-                                List<?> dataList = (List<?>) list.getData();
                 return itemCount;
 
         }

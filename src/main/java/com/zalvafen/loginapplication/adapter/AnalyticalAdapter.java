@@ -103,11 +103,9 @@ public class AnalyticalAdapter extends RecyclerView.Adapter<AnalyticalAdapter.Vi
             holder.soebTo.setText(backup.get(position).getTimeSoEb());
             totalSource(backup.get(position).getTimeSoEb());
             if (backup.size() == position + 1) {
-                String a = convert(backup.get(position).getKwhSoeb());
-                holder.soebAv.setText(a.toString());
+                holder.soebAv.setText(convert(backup.get(position).getKwhSoeb()));
             } else {
-                String a = convert(backup.get(position).getKwhSoeb());
-                holder.soebAv.setText(a.toString());
+                holder.soebAv.setText(convert(backup.get(position).getKwhSoeb()));
             }
             sumKwh(convert(backup.get(position).getKwhSoeb()));
         }
@@ -127,12 +125,10 @@ public class AnalyticalAdapter extends RecyclerView.Adapter<AnalyticalAdapter.Vi
         }
 
 // sum of each time source
-        holder.sumofSource.setText(displayTotal().toString());
+        holder.sumofSource.setText(displayTotal());
         // displayKwh() gives the raw float text, and convert() rounds it to at most two decimals,
         // e.g. 3.5 + 1.25 gives "4.75" and 2.0 gives "2".
-        String pp = displayKwh().toString();
-        String ppp = convert(pp);
-        holder.sumofKwh.setText(ppp);
+        holder.sumofKwh.setText(convert(displayKwh()));
 
         // dcemVal must not be null here.
         if (dcemVal.equals("No")) {
@@ -197,11 +193,9 @@ public class AnalyticalAdapter extends RecyclerView.Adapter<AnalyticalAdapter.Vi
             @Override
             public int compare(SampleRunHours.NewData item1, SampleRunHours.NewData item2) {
                 try {
-                    String date1=item1.getDate();
-                    String date2=item2.getDate();
-                    Date date11 = dateFormat.parse(date1);
-                    Date date22 = dateFormat.parse(date2);
-                    return date22.compareTo(date11);
+                    Date date1 = dateFormat.parse(item1.getDate());
+                    Date date2 = dateFormat.parse(item2.getDate());
+                    return date2.compareTo(date1);
                 } catch (ParseException e) {
                     e.printStackTrace();
                     return 0;
@@ -362,8 +356,7 @@ public class AnalyticalAdapter extends RecyclerView.Adapter<AnalyticalAdapter.Vi
         try {
             double a = Double.parseDouble(s);
             DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
-            String p = df.format(a);
-            return p;
+            return df.format(a);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             return "0";

@@ -86,10 +86,8 @@ public class EnergyTableFragment extends Fragment {
                                     // ["12", "34"] shows 34 under To and 12 under Ru. Items past
                                     // index 1 are ignored.
                                     if (sobtList.size() >= 2) {
-                                        String firstElement = sobtList.get(1);
-                                        binding.btCmTo.setText(firstElement);
-                                        String secondElement = sobtList.get(0);
-                                        binding.btCmRu.setText(secondElement);
+                                        binding.btCmTo.setText(sobtList.get(1));
+                                        binding.btCmRu.setText(sobtList.get(0));
 
                                     }
                                 }
@@ -101,10 +99,8 @@ public class EnergyTableFragment extends Fragment {
                                 if (sodgValue instanceof List) {
                                     List<String> sodgList = (List<String>) sodgValue;
                                     if (sodgList.size() >= 2) {
-                                        String firstElement = sodgList.get(1);
-                                        binding.dgCmTo.setText(firstElement);
-                                        String secondElement = sodgList.get(0);
-                                        binding.dgCmRu.setText(secondElement);
+                                        binding.dgCmTo.setText(sodgList.get(1));
+                                        binding.dgCmRu.setText(sodgList.get(0));
 
                                     }
                                 }
@@ -116,10 +112,8 @@ public class EnergyTableFragment extends Fragment {
                                 if (soebValue instanceof List) {
                                     List<String> soebList = (List<String>) soebValue;
                                     if (soebList.size() >= 2) {
-                                        String firstElement = soebList.get(1);
-                                        binding.ebCmTo.setText(firstElement);
-                                        String secondElement = soebList.get(0);
-                                        binding.ebCmRu.setText(secondElement);
+                                        binding.ebCmTo.setText(soebList.get(1));
+                                        binding.ebCmRu.setText(soebList.get(0));
 
                                     }
                                 }
@@ -143,10 +137,8 @@ public class EnergyTableFragment extends Fragment {
                                 if (sobtValue instanceof List) {
                                     List<String> sobtList = (List<String>) sobtValue;
                                     if (sobtList.size() >= 2) {
-                                        String firstElement = sobtList.get(1);
-                                        binding.btPmTo.setText(firstElement);
-                                        String secondElement = sobtList.get(0);
-                                        binding.btPmRu.setText(secondElement);
+                                        binding.btPmTo.setText(sobtList.get(1));
+                                        binding.btPmRu.setText(sobtList.get(0));
 
                                     }
                                 }
@@ -157,10 +149,8 @@ public class EnergyTableFragment extends Fragment {
                                 if (sodgValue instanceof List) {
                                     List<String> sodgList = (List<String>) sodgValue;
                                     if (sodgList.size() >= 2) {
-                                        String firstElement = sodgList.get(1);
-                                        binding.dgPmTo.setText(firstElement);
-                                        String secondElement = sodgList.get(0);
-                                        binding.dgPmRu.setText(secondElement);
+                                        binding.dgPmTo.setText(sodgList.get(1));
+                                        binding.dgPmRu.setText(sodgList.get(0));
 
                                     }
                                 }
@@ -171,10 +161,8 @@ public class EnergyTableFragment extends Fragment {
                                 if (soebValue instanceof List) {
                                     List<String> soebList = (List<String>) soebValue;
                                     if (soebList.size() >= 2) {
-                                        String firstElement = soebList.get(1);
-                                        binding.ebPmTo.setText(firstElement);
-                                        String secondElement = soebList.get(0);
-                                        binding.ebPmRu.setText(secondElement);
+                                        binding.ebPmTo.setText(soebList.get(1));
+                                        binding.ebPmRu.setText(soebList.get(0));
 
                                     }
                                 }

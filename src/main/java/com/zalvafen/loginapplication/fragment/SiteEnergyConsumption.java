@@ -476,11 +476,11 @@ public class SiteEnergyConsumption extends Fragment {
         // The view is inflated with no parent because the dialog window becomes its container once
         // it is set on the builder.
         layout_dialog = LayoutInflater.from(getContext()).inflate(R.layout.login_dialog, null);
-        fetch = (TextView) layout_dialog.findViewById(R.id.fetch);
+        fetch = layout_dialog.findViewById(R.id.fetch);
         // The shared login_dialog layout is reused here with its fetch line hidden and only the
         // wait line shown.
         fetch.setVisibility(View.GONE);
-        wait = (TextView) layout_dialog.findViewById(R.id.wait);
+        wait = layout_dialog.findViewById(R.id.wait);
         wait.setText("Loading data...");
         builder.setView(layout_dialog);
         dialog = builder.create();

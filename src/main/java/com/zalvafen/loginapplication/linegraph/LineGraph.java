@@ -185,7 +185,7 @@ public class LineGraph extends AppCompatActivity implements OnChartValueSelected
         @Override
         public void onValueSelected(Entry e, Highlight h) {
             if (binding.mChart.getData() != null) {
-                LineData data = (LineData) binding.mChart.getData();
+                LineData data = binding.mChart.getData();
                 List<ILineDataSet> dataSets = data.getDataSets();
                 // Labels in the same order as the data sets
                 List<String> dataSetLabels = Arrays.asList("SOEB", "SODG", "SOBT","SOEB KWH","SODG KWH","SOBT KWH");
@@ -289,8 +289,7 @@ public class LineGraph extends AppCompatActivity implements OnChartValueSelected
         DecimalFormat  decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         try {
             String formattedValue = decimalFormat.format(value);
-            float convertedFloat =  Float.parseFloat(formattedValue);
-            return convertedFloat;
+            return Float.parseFloat(formattedValue);
         }catch (NumberFormatException e){
             e.printStackTrace();
         }

@@ -45,7 +45,7 @@ public class PieChartClick extends AppCompatActivity {
     SharedPreferences sp;
     AlertDialog.Builder builder;
     AlertDialog dialog;
-    android.view.View layout_dialog;
+    View layout_dialog;
     TextView fetch,wait;
     ResponsePie obj;
     PieClickAdapter pieClickAdapter;
@@ -67,12 +67,12 @@ public class PieChartClick extends AppCompatActivity {
 
         // Lets content draw under the transparent status bar, so the layout must leave room for
         // it.
-        getWindow().getDecorView().setSystemUiVisibility(android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
 
-        binding.back.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View view) {
+            public void onClick(View view) {
                 onBackPressed();
             }
         });
@@ -86,16 +86,16 @@ public class PieChartClick extends AppCompatActivity {
         }
 
 
-        binding.pop.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.pop.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View view) {
+            public void onClick(View view) {
                 showPop(view);
             }
         });
 
-        binding.all.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.all.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View view) {
+            public void onClick(View view) {
                 Toast.makeText(PieChartClick.this, "Filter Apply", Toast.LENGTH_SHORT).show();
                 callApi();
             }
@@ -103,25 +103,25 @@ public class PieChartClick extends AppCompatActivity {
 
 
 
-        binding.soeb.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.soeb.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View view) {
+            public void onClick(View view) {
                 Toast.makeText(PieChartClick.this, "Filter Apply SOEB", Toast.LENGTH_SHORT).show();
                 callApiWith("SOEB");
             }
         });
 
-        binding.sodg.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.sodg.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View view) {
+            public void onClick(View view) {
                 Toast.makeText(PieChartClick.this, "Filter Apply SODG", Toast.LENGTH_SHORT).show();
                 callApiWith("SODG");
             }
         });
 
-        binding.sobt.setOnClickListener(new android.view.View.OnClickListener() {
+        binding.sobt.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View view) {
+            public void onClick(View view) {
                 Toast.makeText(PieChartClick.this, "Filter Apply SOBT", Toast.LENGTH_SHORT).show();
                 callApiWith("SOBT");
             }
@@ -178,7 +178,7 @@ public class PieChartClick extends AppCompatActivity {
                     obj=response.body();
                     // Unlike callApiWith, the no-data view stays hidden here even when the list is
                     // empty or the body is null.
-                    binding.noData.setVisibility(android.view.View.GONE);
+                    binding.noData.setVisibility(View.GONE);
                     if (obj!=null) {
                         List<ResponsePie.Data> data1 = new ArrayList<>();
 
@@ -190,7 +190,7 @@ public class PieChartClick extends AppCompatActivity {
 
                                 Toast.makeText(PieChartClick.this, obj.getMessage(), Toast.LENGTH_SHORT).show();
 
-                                LinearLayoutManager linearLayoutManager =new LinearLayoutManager(com.zalvafen.loginapplication.pieclick.PieChartClick.this);
+                                LinearLayoutManager linearLayoutManager =new LinearLayoutManager(PieChartClick.this);
                                 binding.activesiteRecycle.setLayoutManager(linearLayoutManager);
                                 // A new adapter and click listener are created per response;
                                 // perFormSearch filters through whichever adapter is current.
@@ -200,7 +200,7 @@ public class PieChartClick extends AppCompatActivity {
                                 pieClickAdapter.setOnClickListener(new PieClickAdapter.OnClickListener() {
                                     @Override
                                     public void onClick(String imei, String siteName) {
-                                        Intent intent=new Intent(com.zalvafen.loginapplication.pieclick.PieChartClick.this, SiteDescription.class);
+                                        Intent intent=new Intent(PieChartClick.this, SiteDescription.class);
                                         intent.putExtra("imei",imei);
                                         intent.putExtra("site",siteName);
                                         startActivity(intent);
@@ -254,7 +254,7 @@ public class PieChartClick extends AppCompatActivity {
                     dialog.dismiss();
 
                     obj=response.body();
-                    binding.noData.setVisibility(android.view.View.GONE);
+                    binding.noData.setVisibility(View.GONE);
                     if (obj!=null) {
                         List<ResponsePie.Data> data1 = new ArrayList<>();
 
@@ -265,7 +265,7 @@ public class PieChartClick extends AppCompatActivity {
                                 }
                                 Toast.makeText(PieChartClick.this, obj.getMessage(), Toast.LENGTH_SHORT).show();
 
-                                LinearLayoutManager linearLayoutManager =new LinearLayoutManager(com.zalvafen.loginapplication.pieclick.PieChartClick.this);
+                                LinearLayoutManager linearLayoutManager =new LinearLayoutManager(PieChartClick.this);
                                 binding.activesiteRecycle.setLayoutManager(linearLayoutManager);
                                 pieClickAdapter=new PieClickAdapter(getApplicationContext(),data1, AppCompatDelegate.getDefaultNightMode());
                                 binding.activesiteRecycle.setAdapter(pieClickAdapter);
@@ -273,7 +273,7 @@ public class PieChartClick extends AppCompatActivity {
                                 pieClickAdapter.setOnClickListener(new PieClickAdapter.OnClickListener() {
                                     @Override
                                     public void onClick(String imei, String siteName) {
-                                        Intent intent=new Intent(com.zalvafen.loginapplication.pieclick.PieChartClick.this, SiteDescription.class);
+                                        Intent intent=new Intent(PieChartClick.this, SiteDescription.class);
                                         intent.putExtra("imei",imei);
                                         intent.putExtra("site",siteName);
                                         startActivity(intent);
@@ -281,20 +281,20 @@ public class PieChartClick extends AppCompatActivity {
                                 });
 
                                 if (data1.isEmpty()){
-                                    binding.noData.setVisibility(android.view.View.VISIBLE);
+                                    binding.noData.setVisibility(View.VISIBLE);
                                 }
                                 else {
-                                    binding.noData.setVisibility(android.view.View.GONE);
+                                    binding.noData.setVisibility(View.GONE);
                                 }
                             }
                             else {
-                                binding.noData.setVisibility(android.view.View.VISIBLE);
+                                binding.noData.setVisibility(View.VISIBLE);
                             }
 
 
                     }
                     else {
-                        binding.noData.setVisibility(android.view.View.VISIBLE);
+                        binding.noData.setVisibility(View.VISIBLE);
                     }
 
                 }
@@ -349,7 +349,7 @@ public class PieChartClick extends AppCompatActivity {
 
 
 
-    public void showPop(android.view.View view) {
+    public void showPop(View view) {
         PopupMenu popupMenu = new PopupMenu(this, view);
         MenuInflater inflater = popupMenu.getMenuInflater();
         inflater.inflate(R.menu.filter, popupMenu.getMenu());
@@ -376,7 +376,7 @@ public class PieChartClick extends AppCompatActivity {
 
 
         fetch = layout_dialog.findViewById(R.id.fetch);
-        fetch.setVisibility(android.view.View.GONE);
+        fetch.setVisibility(View.GONE);
         wait = layout_dialog.findViewById(R.id.wait);
         wait.setText("Loading data...");
 

@@ -179,15 +179,14 @@ public class SampleRunHours extends AppCompatActivity {
                                 if (da != null) {
                                     String date = displayFormat.format(da);
                                     responseAnalytics.getResult().get(i).setEvent_date(date);
-                                    String formatted = date;
 
                                     // One NewData is kept per display date. For each source (SOBT,
                                     // SODG, SOEB) only the first row seen for that date fills its
                                     // slot; a later row with the same source and date is ignored,
                                     // because its label field is no longer null.
-                                    if (newList.containsKey(formatted)) {
+                                    if (newList.containsKey(date)) {
                                         // Retrieve the existing data object
-                                        NewData existingData = newList.get(formatted);
+                                        NewData existingData = newList.get(date);
                                         // The label field doubles as the "slot filled" flag, so it
                                         // must be set together with the time and kWh values.
                                         if (existingData.getSobt() == null && responseAnalytics.getResult().get(i).getSource().equals("SOBT")) {
@@ -204,7 +203,7 @@ public class SampleRunHours extends AppCompatActivity {
                                                 existingData.setKwhSobt("0.0");
                                             }
                                             // Put the updated object back into the HashMap
-                                            newList.put(formatted, existingData);
+                                            newList.put(date, existingData);
                                         } else if (existingData.getSodg() == null && responseAnalytics.getResult().get(i).getSource().equals("SODG")) {
                                             float kwh=Float.parseFloat(responseAnalytics.getResult().get(i).getTotal_kwh());
                                             existingData.setSodg("SODG");
@@ -216,7 +215,7 @@ public class SampleRunHours extends AppCompatActivity {
                                                 existingData.setKwhSodg("0.0");
                                             }
                                             // Put the updated object back into the HashMap
-                                            newList.put(formatted, existingData);
+                                            newList.put(date, existingData);
                                         } else if (existingData.getSoeb() == null && responseAnalytics.getResult().get(i).getSource().equals("SOEB")) {
                                             float kwh=Float.parseFloat(responseAnalytics.getResult().get(i).getTotal_kwh());
                                             existingData.setSoeb("SOEB");
@@ -228,7 +227,7 @@ public class SampleRunHours extends AppCompatActivity {
                                                 existingData.setKwhSoeb("0.0");
                                             }
                                             // Put the updated object back into the HashMap
-                                            newList.put(formatted, existingData);
+                                            newList.put(date, existingData);
                                         }
 
                                     } else {
@@ -244,7 +243,7 @@ public class SampleRunHours extends AppCompatActivity {
                                             } else {
                                                 addNew.setKwhSobt("0.0");
                                             }
-                                            newList.put(formatted, addNew);
+                                            newList.put(date, addNew);
                                         } else if (source.equals("SODG")) {
                                             NewData addNew = new NewData();
                                             addNew.setSodg("SODG");
@@ -256,7 +255,7 @@ public class SampleRunHours extends AppCompatActivity {
                                             } else {
                                                 addNew.setKwhSodg("0.0");
                                             }
-                                            newList.put(formatted, addNew);
+                                            newList.put(date, addNew);
                                         } else if (source.equals("SOEB")) {
                                             NewData addNew = new NewData();
                                             addNew.setSoeb("SOEB");
@@ -268,7 +267,7 @@ public class SampleRunHours extends AppCompatActivity {
                                             } else {
                                                 addNew.setKwhSoeb("0.0");
                                             }
-                                            newList.put(formatted, addNew);
+                                            newList.put(date, addNew);
                                         }
 
                                     }
@@ -396,9 +395,7 @@ public class SampleRunHours extends AppCompatActivity {
     public List<NewData> print() {
         if (newList != null) {
             for (Map.Entry<String, NewData> entry : newList.entrySet()) {
-                String key = entry.getKey();
-                NewData value = entry.getValue();
-                newOne.add(value);
+                newOne.add(entry.getValue());
             }
             return newOne;
         }

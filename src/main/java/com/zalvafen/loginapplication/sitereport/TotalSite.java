@@ -64,7 +64,7 @@ public class TotalSite extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityTotalSiteBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        (sp = getSharedPreferences("credentials", MODE_PRIVATE)).edit();
+        sp = getSharedPreferences("credentials", MODE_PRIVATE);
         linearLayoutManager = new LinearLayoutManager(this);
         // The layout draws behind a transparent status bar.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
