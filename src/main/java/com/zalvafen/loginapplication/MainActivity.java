@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
     int totalalarm = 0, totalhealth = 0, totaltheft = 0;
-    boolean one = false, two = false, three = false;
+    boolean alarmExpanded = false, theftExpanded = false, healthExpanded = false;
 
 
     @Override
@@ -187,14 +187,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         binding.dropAlarm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Flags pair up as one with dropAlarm, two with dropTheft and three with
-                // dropHealth. Keep resetDropdownIconsAndFlags in step with this pairing.
-                if (!one) {
-                    one = true;
+                // resetDropdownIconsAndFlags clears each section's flag again.
+                if (!alarmExpanded) {
+                    alarmExpanded = true;
                     animateRecyclerViewExpansion(alaramsecondAdapter, totalalarm);
                     binding.dropAlarm.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dropup, 0, 0, 0);
                 } else {
-                    one = false;
+                    alarmExpanded = false;
                     animateRecyclerViewExpansion(alaramsecondAdapter, 0);
                     binding.dropAlarm.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dropdown, 0, 0, 0);
                 }
@@ -204,12 +203,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         binding.dropTheft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!two) {
-                    two = true;
+                if (!theftExpanded) {
+                    theftExpanded = true;
                     animateRecyclerViewExpansion(theftsecondadapter, totaltheft);
                     binding.dropTheft.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dropup, 0, 0, 0);
                 } else {
-                    two = false;
+                    theftExpanded = false;
                     animateRecyclerViewExpansion(theftsecondadapter, 0);
                     binding.dropTheft.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dropdown, 0, 0, 0);
                 }
@@ -219,13 +218,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         binding.dropHealth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!three) {
-                    three = true;
+                if (!healthExpanded) {
+                    healthExpanded = true;
                     animateRecyclerViewExpansion(healthsecondadapter, totalhealth);
 
                     binding.dropHealth.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dropup, 0, 0, 0);
                 } else {
-                    three = false;
+                    healthExpanded = false;
                     animateRecyclerViewExpansion(healthsecondadapter, 0);
                     binding.dropHealth.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dropdown, 0, 0, 0);
                 }
@@ -916,9 +915,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         binding.dropAlarm.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dropdown, 0, 0, 0);
 
         // Also reset the boolean flags for each RecyclerView
-        one = false;
-        two = false;
-        three = false;
+        alarmExpanded = false;
+        theftExpanded = false;
+        healthExpanded = false;
     }
 
 
