@@ -212,25 +212,27 @@ public class AnalyticalAdapter extends RecyclerView.Adapter<AnalyticalAdapter.Vi
      */
     private void countTotals(SampleRunHours.NewData row) {
         if (row.getSoeb() != null) {
-            totalSource(row.getTimeSoEb());
-            total(row.getTimeSoEb(), 0);
-            sum(convert(row.getKwhSoeb()), 0);
-            sumKwh(convert(row.getKwhSoeb()));
+            countSource(row.getTimeSoEb(), row.getKwhSoeb(), 0);
         }
         if (row.getSodg() != null) {
-            totalSource(row.getTimeSodg());
-            total(row.getTimeSodg(), 1);
-            sum(convert(row.getKwhSodg()), 1);
-            sumKwh(convert(row.getKwhSodg()));
+            countSource(row.getTimeSodg(), row.getKwhSodg(), 1);
         }
         if (row.getSobt() != null) {
-            totalSource(row.getTimeSobt());
-            total(row.getTimeSobt(), 2);
-            sum(convert(row.getKwhSobt()), 2);
-            sumKwh(convert(row.getKwhSobt()));
+            countSource(row.getTimeSobt(), row.getKwhSobt(), 2);
         }
         totaloftotal(displayTotal());
         totalSumKwh(convert(displayKwh()));
+    }
+
+    /**
+     * Adds one source of a row, at index j of the per-source totals, and to the row's own totals.
+     */
+    private void countSource(String time, String kwh, int j) {
+        totalSource(time);
+        total(time, j);
+        String rounded = convert(kwh);
+        sum(rounded, j);
+        sumKwh(rounded);
     }
 
     /**
